@@ -1,0 +1,44 @@
+package eu.kanade.presentation.more.settings.screen.browse.components;
+
+import androidx.compose.material3.BadgeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.internal.Expect_jvmKt;
+
+import eu.kanade.presentation.track.TrackInfoDialogHomeLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Composable lambda drawing a text button that is enabled only while neither flag is set
+public final class ExtensionStoresDialogsLambda implements Function2 {
+    public final Function0 onClick;
+    public final boolean disabled;
+    public final boolean inProgress;
+
+    public ExtensionStoresDialogsLambda(Function0 function0, boolean z, boolean z2) {
+        this.onClick = function0;
+        this.disabled = z;
+        this.inProgress = z2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int $changed = ((Integer) obj2).intValue();
+        // Only the two low bits of $changed are consulted; obj2 must be a non-null Integer or the
+        // cast above throws.
+        if (!((GapComposer) composer).shouldExecute($changed & 1, ($changed & 3) != 2)) {
+            ((GapComposer) composer).skipToGroupEnd();
+        } else {
+            Function0 function0 = this.onClick;
+            boolean z = this.disabled;
+            boolean z2 = this.inProgress;
+            // Enabled only when both flags are false: disabled=false with inProgress=true still
+            // disables the button. The label lambda also receives inProgress.
+            BadgeKt.TextButton(function0, null, !z && !z2, null, null, null, Expect_jvmKt.rememberComposableLambda(-1775114691, new TrackInfoDialogHomeLambda((byte) 3, this.inProgress), (Composer) composer), (Composer) composer, 805306368, 506);
+        }
+        return Unit.INSTANCE;
+    }
+}
