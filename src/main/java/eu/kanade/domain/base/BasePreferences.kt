@@ -1,0 +1,15 @@
+package eu.kanade.domain.base
+
+import android.content.SharedPreferences
+import tachiyomi.core.common.preference.AndroidPreference
+import tachiyomi.core.common.preference.Preference
+
+class BasePreferences(preferences: SharedPreferences) {
+    @JvmField
+    val donationCampaignShown: Preference<Boolean> =
+        AndroidPreference.BooleanPrimitive(preferences, "donation_campaign_shown", false)
+
+    @JvmField
+    val shownOnboardingFlow: Preference<Boolean> =
+        AndroidPreference.BooleanPrimitive(preferences, "onboarding_complete", false)
+}

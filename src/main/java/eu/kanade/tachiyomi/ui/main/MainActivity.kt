@@ -1,0 +1,79 @@
+package eu.kanade.tachiyomi.ui.main
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.os.Bundle
+import android.view.animation.LinearInterpolator
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.Node
+import androidx.compose.runtime.Stack
+import androidx.compose.ui.draw.DrawResult
+import androidx.paging.ConflatedEventBus
+import app.priverix.foss.R
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.Navigator
+import eu.kanade.domain.base.BasePreferences
+import eu.kanade.tachiyomi.ui.home.HomeScreen
+import priverix.app.App
+
+class MainActivity : Activity() {
+    lateinit var preferences: BasePreferences
+    lateinit var navigator: Navigator
+    lateinit var splash: DrawResult
+    lateinit var splashAnimator: AnimatorSet
+    val composer = GapComposer()
+
+    /** The screens the root screen leads to, by name. */
+    val destinations: List<Pair<String, () -> Screen>> = emptyList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        preferences = (application as App).graph.basePreferences
+
+        splash = DrawResult(this)
+        val fade = ValueAnimator.ofFloat(1f, 0f)
+        fade.addUpdateListener(MainActivityExternalSyntheticLambda9(splash, 3))
+        val moveIcon = ValueAnimator.ofFloat(0f, 1f)
+        moveIcon.addUpdateListener(MainActivityExternalSyntheticLambda9(splash.getIconView(), 0))
+        splashAnimator = AnimatorSet().apply {
+            playTogether(fade, moveIcon)
+            duration = SPLASH_EXIT_MILLIS
+            interpolator = LinearInterpolator()
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    (splash.block as ConflatedEventBus).remove()
+                }
+            })
+            start()
+        }
+
+        navigator = Navigator(HomeScreen(getString(R.string.app_name), destinations))
+        composer.setContent { c, _ ->
+            Stack.CompositionLocalProvider(LocalNavigator provides navigator, { inner, _ ->
+                val screen = navigator.lastItem
+                val gap = inner as GapComposer
+                gap.startReplaceGroup(screen.hashCode())
+                screen.Content(gap, 0)
+                gap.end(false)
+            }, c, 0)
+        }
+    }
+
+    /** Opens the screen that the root screen lists under [name]. */
+    fun open(name: String) {
+        val screen = destinations.firstOrNull { it.first.equals(name, ignoreCase = true) }
+            ?: error("No screen named $name; the root screen lists ${destinations.map { it.first }}")
+        navigator.push(screen.second())
+    }
+
+    /** What the screen shows now. */
+    fun screen(): Node = composer.recompose()
+
+    companion object {
+        const val SPLASH_EXIT_MILLIS = 300L
+    }
+}

@@ -1,0 +1,30 @@
+package tachiyomi.core.common.preference
+
+import android.content.SharedPreferences
+
+/** A [Preference] kept under [key] in Android [SharedPreferences]; unset reads give [defaultValue]. */
+sealed class AndroidPreference<T>(
+    protected val preferences: SharedPreferences,
+    protected val key: String,
+    protected val defaultValue: T,
+) : Preference<T> {
+
+    protected abstract fun read(preferences: SharedPreferences, key: String): T
+
+    protected abstract fun write(editor: SharedPreferences.Editor, key: String, value: T)
+
+    override fun get(): T = if (preferences.contains(key)) read(preferences, key) else defaultValue
+
+    override fun set(value: T) {
+        preferences.edit().also { write(it, key, value) }.apply()
+    }
+
+    class BooleanPrimitive(preferences: SharedPreferences, key: String, defaultValue: Boolean) :
+        AndroidPreference<Boolean>(preferences, key, defaultValue) {
+        override fun read(preferences: SharedPreferences, key: String) = preferences.getBoolean(key, defaultValue)
+
+        override fun write(editor: SharedPreferences.Editor, key: String, value: Boolean) {
+            editor.putBoolean(key, value)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.compose.runtime CompositionLocal / ProvidableCompositionLocal / ProvidedValue.
+package androidx.compose.runtime
+
+open class CompositionLocal<T>(private val defaultFactory: () -> T) {
+    fun defaultValue(): T = defaultFactory()
+}
+
+class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
+    infix fun provides(value: T) = ProvidedValue(this, value)
+}
+
+class ProvidedValue<T>(@JvmField val local: CompositionLocal<T>, @JvmField val value: T)
+
+fun <T> compositionLocalOf(defaultFactory: () -> T) = ProvidableCompositionLocal(defaultFactory)
+
+fun <T> staticCompositionLocalOf(defaultFactory: () -> T) = ProvidableCompositionLocal(defaultFactory)

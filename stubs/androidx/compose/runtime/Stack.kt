@@ -1,0 +1,25 @@
+// Stand-in holder for Compose runtime statics that the app's code calls as Stack.x (R8 merged them
+// into androidx.compose.runtime.Stack).
+package androidx.compose.runtime
+
+object Stack {
+    /** Keeps the forced-recompose bit and moves "same" bits (0b01) into "static" position as Compose does. */
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int {
+        val lowBits = flags and 0x12492492
+        val highBits = flags and 0x24924924
+        return (flags and 0x36db6db6.inv()) or
+            (lowBits or (highBits shr 1)) or ((lowBits shl 1) and highBits)
+    }
+
+    @JvmStatic
+    fun CompositionLocalProvider(value: ProvidedValue<*>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
+        val gap = composer as GapComposer
+        gap.startProvider(value)
+        try {
+            content(gap, (changed shr 3) and 0xe)
+        } finally {
+            gap.endProvider()
+        }
+    }
+}
