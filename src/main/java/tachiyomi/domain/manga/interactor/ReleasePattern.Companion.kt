@@ -1,5 +1,7 @@
 package tachiyomi.domain.manga.interactor
 
+import kotlinx.datetime.LocalDate
+
 /**
  * Identifies patterns in release dates by inspecting the days on
  * which a manga might be scheduled. For example:
@@ -7,6 +9,10 @@ package tachiyomi.domain.manga.interactor
  * - the first Wednesday of the month
  */
 interface ReleasePattern {
+    fun nearest(date: LocalDate): LocalDate = date
+    fun nextAfter(date: LocalDate): LocalDate
+    fun previousBefore(date: LocalDate): LocalDate
+
     companion object {
         /**
          * Both ranges are inclusive and counted in days.
@@ -18,7 +24,7 @@ interface ReleasePattern {
         // also determines whether one "common value" is enough
         // for all releases in the chart
         inline fun <T> List<T>.mostCommon(
-            getValue: (T) -> Any,
+            crossinline getValue: (T) -> Any,
         ): Any? = groupingBy(getValue).eachCount()
             .maxBy { it.value }
             .let { (most, count) ->

@@ -7,7 +7,7 @@ import kotlinx.datetime.plus
 /**
  * A pattern that repeats on certain days of the month.
  */
-data class DaysOfMonth(val days: Set<Number>) : ReleasePattern.Monthly {
+data class DaysOfMonth(val days: Set<Number>) : Monthly {
     override fun toString() = "DaysOfMonth(days=$days)"
 
     override fun daysIn(date: LocalDate): List<LocalDate> {

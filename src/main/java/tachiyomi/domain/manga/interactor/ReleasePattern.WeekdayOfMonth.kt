@@ -18,7 +18,7 @@ data class WeekdayOfMonth(
      */
     val week: Int,
     val dayOfWeek: DayOfWeek,
-) : ReleasePattern.Monthly {
+) : Monthly {
     override fun daysIn(date: LocalDate): List<LocalDate> {
         // Only -1 counts back from the end of the month.
         if (week == -1) {
