@@ -27,4 +27,13 @@ sealed class AndroidPreference<T>(
             editor.putBoolean(key, value)
         }
     }
+
+    class StringSet(preferences: SharedPreferences, key: String, defaultValue: Set<String>) :
+        AndroidPreference<Set<String>>(preferences, key, defaultValue) {
+        override fun read(preferences: SharedPreferences, key: String) = preferences.getStringSet(key, defaultValue)!!
+
+        override fun write(editor: SharedPreferences.Editor, key: String, value: Set<String>) {
+            editor.putStringSet(key, value)
+        }
+    }
 }

@@ -1,0 +1,3 @@
+package tachiyomi.data.source
+
+class SourceRepositoryImpl

@@ -1,0 +1,3 @@
+package tachiyomi.domain.manga.repository
+
+interface MangaRepository
