@@ -1,0 +1,38 @@
+// Stand-in for Compose foundation's MutatorMutex and MutatePriority: one mutation runs at a time; a new
+// one of equal or higher priority cancels the running one, a lower one is refused.
+package androidx.compose.foundation
+
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+enum class MutatePriority { Default, UserInput, PreventUserInput }
+
+class MutatorMutex {
+    private class Mutator(val priority: MutatePriority, val job: Job)
+
+    private val current = AtomicReference<Mutator?>(null)
+    private val mutex = Mutex()
+
+    suspend fun <R> mutate(priority: MutatePriority = MutatePriority.Default, block: suspend () -> R): R = coroutineScope {
+        val mutator = Mutator(priority, coroutineContext[Job]!!)
+        while (true) {
+            val old = current.get()
+            if (old != null && old.priority > priority) throw CancellationException("Current mutation had a higher priority")
+            if (current.compareAndSet(old, mutator)) {
+                old?.job?.cancel()
+                break
+            }
+        }
+        mutex.withLock {
+            try {
+                block()
+            } finally {
+                current.compareAndSet(mutator, null)
+            }
+        }
+    }
+}
