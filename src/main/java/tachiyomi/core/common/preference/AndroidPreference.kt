@@ -36,4 +36,19 @@ sealed class AndroidPreference<T>(
             editor.putStringSet(key, value)
         }
     }
+
+    /** A value stored as the text that [serializer] makes of it. */
+    class Object<T>(
+        preferences: SharedPreferences,
+        key: String,
+        defaultValue: T,
+        private val serializer: (T) -> String,
+        private val deserializer: (String) -> T,
+    ) : AndroidPreference<T>(preferences, key, defaultValue) {
+        override fun read(preferences: SharedPreferences, key: String) = deserializer(preferences.getString(key, null)!!)
+
+        override fun write(editor: SharedPreferences.Editor, key: String, value: T) {
+            editor.putString(key, serializer(value))
+        }
+    }
 }

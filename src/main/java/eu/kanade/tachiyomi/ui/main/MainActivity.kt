@@ -7,9 +7,14 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.os.Bundle
 import android.view.animation.LinearInterpolator
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Node
 import androidx.compose.runtime.Stack
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.draw.DrawResult
 import androidx.paging.ConflatedEventBus
 import app.priverix.foss.R
@@ -18,6 +23,7 @@ import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.Navigator
 import eu.kanade.domain.base.BasePreferences
 import eu.kanade.tachiyomi.ui.home.HomeScreen
+import eu.kanade.tachiyomi.ui.onboarding.OnboardingScreen
 import priverix.app.App
 
 class MainActivity : Activity() {
@@ -52,6 +58,8 @@ class MainActivity : Activity() {
         }
 
         navigator = Navigator(HomeScreen(getString(R.string.app_name), destinations))
+        if (!preferences.shownOnboardingFlow.get()) navigator.push(OnboardingScreen(this, preferences))
+        val showDonation = mutableStateOf(!preferences.donationCampaignShown.get())
         composer.setContent { c, _ ->
             Stack.CompositionLocalProvider(LocalNavigator provides navigator, { inner, _ ->
                 val screen = navigator.lastItem
@@ -59,8 +67,24 @@ class MainActivity : Activity() {
                 gap.startReplaceGroup(screen.hashCode())
                 screen.Content(gap, 0)
                 gap.end(false)
+                if (showDonation.value) DonationCampaignDialog(showDonation)
             }, c, 0)
         }
+    }
+
+    private fun DonationCampaignDialog(visible: MutableState<Boolean>) {
+        val dismiss = MainActivityExternalSyntheticLambda3(this, visible, 0)
+        AlertDialog(
+            onDismissRequest = dismiss::invoke,
+            confirmButton = {
+                TextButton(onClick = MainActivityExternalSyntheticLambda3(navigator, dismiss, 2)::invoke) {
+                    Text(getString(R.string.action_support_us))
+                }
+            },
+            dismissButton = { TextButton(onClick = dismiss::invoke) { Text(getString(R.string.action_not_now)) } },
+            title = { Text(getString(R.string.donation_campaign_title)) },
+            text = { Text(getString(R.string.donation_campaign_text)) },
+        )
     }
 
     /** Opens the screen that the root screen lists under [name]. */

@@ -7,6 +7,8 @@
  * makes the casts throw ClassCastException, so each selector must be constructed with the matching
  * two values.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package eu.kanade.tachiyomi.ui.main
 
 import android.content.Context
@@ -31,13 +33,12 @@ import eu.kanade.tachiyomi.ui.manga.`MangaViewModel$Dialog$DeleteChapters`
 import eu.kanade.tachiyomi.ui.manga.`MangaViewModel$Dialog$Migrate`
 import eu.kanade.tachiyomi.ui.manga.`MangaViewModel$State$Success`
 import eu.kanade.tachiyomi.ui.manga.`MangaViewModel$toggleFavorite$2`
-import eu.kanade.tachiyomi.ui.manga.track.`TrackChapterSelectorScreen$Model`
+import eu.kanade.tachiyomi.ui.manga.track.TrackChapterSelectorScreen
 import eu.kanade.tachiyomi.ui.manga.track.TrackDateRemoverScreen
-import eu.kanade.tachiyomi.ui.manga.track.`TrackDateRemoverScreen$Model`
-import eu.kanade.tachiyomi.ui.manga.track.`TrackDateSelectorScreen$Model`
-import eu.kanade.tachiyomi.ui.manga.track.`TrackScoreSelectorScreen$Model`
-import eu.kanade.tachiyomi.ui.manga.track.`TrackStatusSelectorScreen$Model`
-import eu.kanade.tachiyomi.ui.manga.track.`TrackerSearchScreen$Model`
+import eu.kanade.tachiyomi.ui.manga.track.TrackDateSelectorScreen
+import eu.kanade.tachiyomi.ui.manga.track.TrackScoreSelectorScreen
+import eu.kanade.tachiyomi.ui.manga.track.TrackStatusSelectorScreen
+import eu.kanade.tachiyomi.ui.manga.track.TrackerSearchScreen
 import eu.kanade.tachiyomi.ui.more.`MoreViewModel$1`
 import eu.kanade.tachiyomi.ui.more.NewUpdateScreen
 import eu.kanade.tachiyomi.ui.more.NewUpdateScreenModel
@@ -61,13 +62,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.JsonNamesMapKt
+import kotlinx.serialization.json.internal.deserializationNamesMap
 import priverix.core.archive.EpubReader
 import priverix.core.common.utils.getUriCompat
 import priverix.domain.migration.models.MigrationFlag
 import priverix.feature.migration.list.MigrationListViewModel
-import priverix.feature.migration.list.`MigrationListViewModel$Dialog`
-import priverix.feature.migration.list.`MigrationListViewModel$Dialog$Migrate`
 import priverix.feature.migration.list.`MigrationListViewModel$migrateMangas$1`
 import priverix.feature.migration.list.models.`MigratingManga$SearchResult$Success`
 import priverix.feature.support.SupportUsScreen
@@ -207,7 +206,7 @@ class MainActivityExternalSyntheticLambda3(
                 }
             }
             7 -> {
-                val screenModel3 = any1 as `TrackChapterSelectorScreen$Model`
+                val screenModel3 = any1 as TrackChapterSelectorScreen.Model
                 val navigator = any as Navigator
                 // The update is launched and the screen popped at once, so the pop never waits for
                 // the update to finish.
@@ -215,7 +214,7 @@ class MainActivityExternalSyntheticLambda3(
                 navigator.pop()
             }
             8 -> {
-                val screenModel5 = any1 as `TrackDateRemoverScreen$Model`
+                val screenModel5 = any1 as TrackDateRemoverScreen.Model
                 val navigator = any as Navigator
                 screenModel5.appScope.launch(block = `PageFetcher$flow$1$1`(6, screenModel5, null))
                 // Pops screens until the given predicate matches, rather than removing only the
@@ -223,14 +222,14 @@ class MainActivityExternalSyntheticLambda3(
                 navigator.popUntil(`StringsKt__IndentKt$$ExternalSyntheticLambda1`(17))
             }
             9 -> {
-                val screenModel6 = any1 as `TrackDateSelectorScreen$Model`
+                val screenModel6 = any1 as TrackDateSelectorScreen.Model
                 val navigator = any as Navigator
                 // Hands the current track, its tracker id and the start value to the remover
                 // screen.
                 navigator.push(TrackDateRemoverScreen(screenModel6.track, screenModel6.tracker.id, screenModel6.start))
             }
             10 -> {
-                val screenModel2 = any1 as `TrackScoreSelectorScreen$Model`
+                val screenModel2 = any1 as TrackScoreSelectorScreen.Model
                 val navigator2 = any as Navigator
                 // Same launch-then-pop order as the chapter selector, with a different selector
                 // for the update coroutine.
@@ -238,7 +237,7 @@ class MainActivityExternalSyntheticLambda3(
                 navigator2.pop()
             }
             11 -> {
-                val screenModel4 = any1 as `TrackStatusSelectorScreen$Model`
+                val screenModel4 = any1 as TrackStatusSelectorScreen.Model
                 val navigator3 = any as Navigator
                 // The status update runs in appScope while this screen is popped without waiting
                 // for it.
@@ -246,7 +245,7 @@ class MainActivityExternalSyntheticLambda3(
                 navigator3.pop()
             }
             12 -> {
-                val model3 = any1 as `TrackerSearchScreen$Model`
+                val model3 = any1 as TrackerSearchScreen.Model
                 val state4 = any as TextFieldState
                 // The query is a String snapshot of the field's current text.
                 model3.trackingSearch(state4.text.toString())
@@ -350,21 +349,21 @@ class MainActivityExternalSyntheticLambda3(
             22 -> {
                 // Builds the parse error text; for example, an element of 3 gives "Only found 3
                 // digits in a row, but need to parse " followed by the operation's expectation.
-                return "Only found " + (any1 as Ref.IntRef).element + " digits in a row, but need to parse " + (any as NumberSpanParserOperation).whatThisExpects
+                return "Only found " + (any1 as Ref.IntRef).element + " digits in a row, but need to parse " + NumberSpanParserOperation::class.java.getDeclaredMethod("getWhatThisExpects").apply { isAccessible = true }.invoke(any)
             }
             23 -> {
                 // Branches 23 to 26 forward the two captured values, in the order shown, to
                 // serializer helpers and return their results unchanged.
-                return SealedClassSerializer.`$r8$lambda$B6r5eWPyTJqMVams5ad9X3_oGSA`(any1 as String, any as SealedClassSerializer<*>)
+                return (any as SealedClassSerializer<*>).descriptor
             }
             24 -> {
-                return EnumSerializer.`$r8$lambda$TJMXX3M6I7vxH4CVgqgiNEiaiFI`(any1 as EnumSerializer<*>, any as String)
+                return (any1 as EnumSerializer<*>).descriptor
             }
             25 -> {
-                return JsonNamesMapKt.`$r8$lambda$0Wrxba8wq6selDNjX8p_NiECb3A`(any1 as SerialDescriptor, any as Json)
+                return (any as Json).deserializationNamesMap(any1 as SerialDescriptor)
             }
             26 -> {
-                return JsonNamesMapKt.`$r8$lambda$4Y9X3xk0EwiAxOtgM5IdVRuk_jk`(any1 as SerialDescriptor, any as JsonNamingStrategy)
+                return (any1 as SerialDescriptor).let { d -> Array(d.elementsCount) { (any as JsonNamingStrategy).serialNameForJson(d, it, d.getElementName(it)) } }
             }
             27 -> {
                 val sourcePreferences = any1 as SourcePreferences
@@ -376,11 +375,11 @@ class MainActivityExternalSyntheticLambda3(
                 preference.set(if (m.contains(f)) m - f else m + f)
             }
             28 -> {
-                val listVm = any1 as `MigrationListViewModel$Dialog`
+                val listVm = any1 as MigrationListViewModel.Dialog
                 val screenModel7 = any as MigrationListViewModel
                 // The boolean passed to migrateMangas is the inverse of the dialog's copy flag:
                 // copy true launches with false, and copy false launches with true.
-                val migratingJob = if ((listVm as `MigrationListViewModel$Dialog$Migrate`).copy) {
+                val migratingJob = if ((listVm as MigrationListViewModel.Dialog.Migrate).copy) {
                     screenModel7.viewModelScope.launch(Dispatchers.IO, block = `MigrationListViewModel$migrateMangas$1`(screenModel7, false, null))
                 } else {
                     screenModel7.viewModelScope.launch(Dispatchers.IO, block = `MigrationListViewModel$migrateMangas$1`(screenModel7, true, null))

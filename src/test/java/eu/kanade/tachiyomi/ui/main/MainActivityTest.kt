@@ -1,22 +1,34 @@
 package eu.kanade.tachiyomi.ui.main
 
 import android.animation.ValueAnimator
+import androidx.compose.runtime.Node
+import cafe.adriel.voyager.navigator.Navigator
+import eu.kanade.tachiyomi.ui.home.HomeScreen
+import eu.kanade.tachiyomi.ui.onboarding.OnboardingScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import priverix.core.common.utils.dpToPx
+import priverix.feature.support.SupportUsScreen
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
+    private fun Node.press(label: String) =
+        all().first { n -> n.onClick != null && n.all().any { it.text == label } }.onClick!!()
+
+    private fun Node.shows(text: String) = all().any { it.text == text }
+
     @Test
     fun startsOnTheRootScreen() {
-        val screen = start().screen()
-        assertTrue(screen.dump(), screen.all().any { it.type == "Text" && it.text == "Priverix" })
+        val activity = start()
+        assertTrue(activity.navigator.items.first() is HomeScreen)
+        assertTrue(activity.screen().shows("Welcome!"))
     }
 
     @Test
@@ -31,5 +43,46 @@ class MainActivityTest {
         val activity = start()
         (activity.splashAnimator.childAnimations[1] as ValueAnimator).setCurrentFraction(0.5f)
         assertEquals(0.5f * 16.dpToPx, activity.splash.getIconView().translationY, 0.0001f)
+    }
+
+    @Test
+    fun dismissingTheDonationCampaignIsRemembered() {
+        val activity = start()
+        assertTrue(activity.screen().shows("Support the app"))
+        activity.screen().press("Not now")
+        assertTrue(activity.preferences.donationCampaignShown.get())
+        assertFalse(activity.screen().shows("Support the app"))
+        assertFalse(start().screen().shows("Support the app"))
+    }
+
+    @Test
+    fun supportUsOpensTheSupportScreenAndDismisses() {
+        val activity = start()
+        activity.screen().press("Support us")
+        assertTrue(activity.navigator.lastItem is SupportUsScreen)
+        assertFalse(activity.screen().shows("Support the app"))
+    }
+
+    @Test
+    fun finishingOnboardingIsRememberedAndPops() {
+        val activity = start()
+        assertTrue(activity.navigator.lastItem is OnboardingScreen)
+        activity.screen().press("Get started")
+        assertTrue(activity.preferences.shownOnboardingFlow.get())
+        assertTrue(activity.navigator.lastItem is HomeScreen)
+        assertFalse(start().navigator.lastItem is OnboardingScreen)
+    }
+
+    @Test
+    fun nestedBackPopsTheInnerNavigatorFirst() {
+        val activity = start()
+        val outer = activity.navigator
+        val inner = Navigator(SupportUsScreen(0), outer).apply { push(SupportUsScreen(1)) }
+        val back = MainActivityExternalSyntheticLambda3(inner, outer, 19)
+        back()
+        assertEquals(1, inner.items.size)
+        assertEquals(2, outer.items.size)
+        back()
+        assertEquals(1, outer.items.size)
     }
 }

@@ -1,0 +1,16 @@
+// The R8-merged androidx.paging.PageFetcher$flow$1$1 coroutine (app logic under a paging name):
+// id 6 clears a track's start or finish date and sends it to the tracker.
+package androidx.paging
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class `PageFetcher$flow$1$1`(
+    private val id: Int,
+    private val model: Any,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        TODO("issue 12: clear the track date")
+    }
+}
