@@ -263,7 +263,7 @@ class MangaQueriesMapper(
             }
             10 -> {
                 val cursor_ = cursor as AndroidxStatement
-                val q = captured as MangaQueries.GetMangaByUrlAndSourceQuery<*>
+                val q = captured as MangaQueries.GetFavoriteByUrlAndSourceQuery<*>
                 run {
                     // Each value is bound twice, sourceId at 0 and 1 and remoteUrl at 2 and 3. The
                     // statement therefore expects both copies in this order.
@@ -294,7 +294,7 @@ class MangaQueriesMapper(
                 val cursor_ = cursor as AndroidxStatement
                 val q = captured as MangaQueries.GetMangaByUrlAndSourceQuery<*>
                 run {
-                    // This query takes each value once, unlike branch 10 with the same query type.
+                    // This query takes each value once, unlike the query of branch 10.
                     cursor_.bindLong(0, q.sourceId)
                     cursor_.bindString(1, q.remoteUrl)
                 }

@@ -3,4 +3,6 @@ package androidx.compose.ui.unit
 
 interface Density {
     val density: Float
+
+    fun Dp.toPx(): Float = value * density
 }

@@ -1,6 +1,5 @@
 package eu.kanade.domain.source
 
-import android.content.Context
 import dev.zacsweers.metro.provider
 import eu.kanade.domain.manga.interactor.`SetExcludedScanlators$MetroFactory`
 import eu.kanade.domain.source.interactor.GetEnabledSources
@@ -19,13 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import tachiyomi.data.source.SourceRepositoryImpl
-import tachiyomi.domain.manga.repository.MangaRepository
+import priverix.app.App
 import tachiyomi.domain.source.model.Source
 
 @RunWith(RobolectricTestRunner::class)
 class SourceInteractorsTest {
-    private val shared = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
+    private val graph = (RuntimeEnvironment.getApplication() as App).graph
+    private val shared = graph.sharedPreferences
     private val preferences = SourcePreferences(shared)
 
     @Test
@@ -42,7 +41,7 @@ class SourceInteractorsTest {
     fun metroFactoriesBuildANewInteractorFromTheirProvidersEachTime() {
         var asked = 0
         val prefs = provider { asked++; preferences }
-        val repository = SourceRepositoryImpl()
+        val repository = graph.sourceRepository
         for (factory in listOf(`ToggleIncognito$MetroFactory`(prefs), `ToggleSourcePin$MetroFactory`(prefs))) {
             val first = factory.invoke()
             assertNotSame(first, factory.invoke())
@@ -54,7 +53,7 @@ class SourceInteractorsTest {
             assertEquals(listOf(repository, preferences, id.toByte()), listOf(built.repository, built.preferences, built.classId))
         }
         assertEquals(8, asked)
-        val mangaRepository = object : MangaRepository {}
+        val mangaRepository = graph.mangaRepository
         val notes = `SetExcludedScanlators$MetroFactory`(provider { mangaRepository })
         assertNotSame(notes.invoke(), notes.invoke())
         for (nullProvider in listOf({ `ToggleSourcePin$MetroFactory`(provider { null }).invoke() }, { `SetExcludedScanlators$MetroFactory`(provider { null }).invoke() },

@@ -1,0 +1,10 @@
+package tachiyomi.data.track
+
+import tachiyomi.data.Database
+import tachiyomi.domain.track.model.Track
+
+class TrackRepositoryImpl(private val database: Database) {
+    fun getTrackById(id: Long): Track? = database.manga_trackQueries.getTrackById(id, ::Track).executeAsOneOrNull()
+
+    fun getTracksByMangaIds(mangaIds: Collection<Long>): List<Track> = database.manga_trackQueries.getTracksByMangaIds(mangaIds, ::Track).executeAsList()
+}
