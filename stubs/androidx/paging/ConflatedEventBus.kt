@@ -1,14 +1,21 @@
-// Stand-in for the R8-merged androidx.paging.ConflatedEventBus, here the splash-screen view provider
-// (core-splashscreen's ViewImpl): it builds the splash view over the activity's window.
+// Stand-in for the R8-merged androidx.paging.ConflatedEventBus, which plays two roles:
+// - the splash-screen view provider (core-splashscreen's ViewImpl): it builds the splash view over
+//   the activity's window;
+// - Compose's input method manager for a text-editing view (ComposeInputMethodManager): the view in
+//   `state`, the platform InputMethodManager in `imm`, and stylus handwriting from API 34.
 package androidx.paging
 
 import android.app.Activity
+import android.os.Build
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.compose.foundation.text.input.internal.Api34StartStylusHandwriting
 
-open class ConflatedEventBus(@JvmField val activity: Activity) {
+open class ConflatedEventBus(@JvmField val state: Any) {
+    private val activity get() = state as Activity
     private lateinit var view: ViewGroup
     private lateinit var icon: View
 
@@ -26,5 +33,13 @@ open class ConflatedEventBus(@JvmField val activity: Activity) {
     /** Takes the splash view off the window. */
     fun remove() {
         (splashScreenView.parent as? ViewGroup)?.removeView(splashScreenView)
+    }
+
+    val imm: InputMethodManager by lazy { (state as View).context.getSystemService(InputMethodManager::class.java)!! }
+
+    fun requireImm(): InputMethodManager = imm
+
+    fun startStylusHandwriting() {
+        if (Build.VERSION.SDK_INT >= 34) Api34StartStylusHandwriting.startStylusHandwriting(imm, state as View)
     }
 }

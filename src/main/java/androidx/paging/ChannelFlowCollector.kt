@@ -33,7 +33,6 @@ import eu.kanade.tachiyomi.ui.manga.MangaViewModel
 import eu.kanade.tachiyomi.ui.updates.UpdatesViewModel
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.BufferedChannel
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.SendChannel
@@ -93,7 +92,7 @@ class ChannelFlowCollector(
             9 -> emit(value as IndexedValue<PageEvent<Any>>)
             10 -> emit(value as PageEvent<Any>)
             // trySend never suspends; a failed send is ignored.
-            11 -> (channel as BufferedChannel<Unit>).trySend(value as Unit)
+            11 -> (channel as SendChannel<Unit>).trySend(value as Unit)
             12 -> (channel as LazyPagingItems<*>).loadState = value as CombinedLoadStates
             13 -> {
                 // The stored listener is the folding-feature callback of a SlidingPaneLayout.
