@@ -108,6 +108,15 @@ class DatabaseTest {
     }
 
     @Test
+    fun extensionStoreRowsAreWrittenAndFoundByTheirFirstField() {
+        val stores = graph.database.extensionStoreQueries
+        assertEquals(1L, stores.insert("app.one", "r1", "arm64", "v8a", "store", "high", true, "foss"))
+        stores.insert("app.two", null, null, null, null, null, false, null)
+        assertEquals(listOf("app.one", "r1", "arm64", "v8a", "store", "high", true, "foss"), stores.findOne("app.one") { a, b, c, d, e, f, g, h -> listOf(a, b, c, d, e, f, g, h) }.executeAsOne())
+        assertEquals(listOf(false, null), stores.findOne("app.two") { _, b, _, _, _, _, g, _ -> listOf(g, b) }.executeAsOne())
+    }
+
+    @Test
     fun duplicateBindersBindTheSameKey() {
         val queries = graph.database
         fun binds(query: Any, classId: Int) = mutableListOf<Any?>().also { seen ->

@@ -1,5 +1,7 @@
 package tachiyomi.data
 
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
 import androidx.sqlite.driver.AndroidSQLiteDriver
@@ -88,5 +90,22 @@ class MergedLambdasTest {
         // 0.png is a directory and 1.txt is text; 2.dat is a PNG by its bytes and comes before 10.jpg.
         assertEquals(entries[1], mapper(ArchiveReader(zip), 26, entries.asSequence()))
         assertEquals(entries[0], mapper(ArchiveReader(zip), 26, entries.filter { it.name != "2.dat" }.asSequence()))
+    }
+
+    @Test
+    fun gridShowsTheGlobalSearchHeaderThenOneKeyedItemPerTag() {
+        val clicks = mutableListOf<String>()
+        fun grid(selecting: Boolean) = LazyGridIntervalContent(
+            ExtensionStoreQueriesLambda3("naruto", { clicks += "search" }, listOf("a", "b"), setOf("b"), { tag: String -> clicks += "open $tag" },
+                { tag: String -> clicks += "long $tag" }, { tag: String -> clicks += "select $tag" }, selecting)::invoke,
+        )
+        val shown = GapComposer().setContent { composer, _ -> grid(false).Content(composer) }
+        assertEquals(listOf("global_search", "a", "b"), shown.children.map { it.props["key"] })
+        val (header, a, b) = shown.children.map { it.children.single() }
+        assertEquals(listOf("naruto", "a", "b"), listOf(header.text, a.text, b.text))
+        assertEquals(listOf(false, true), listOf(a.props["selected"], b.props["selected"]))
+        header.onClick!!(); a.onClick!!(); b.onLongClick!!()
+        GapComposer().setContent { composer, _ -> grid(true).Content(composer) }.children[1].children.single().onClick!!()
+        assertEquals(listOf("search", "open a", "long b", "select a"), clicks)
     }
 }
