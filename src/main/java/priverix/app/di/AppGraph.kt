@@ -17,6 +17,10 @@ import tachiyomi.data.history.HistoryRepositoryImpl
 import tachiyomi.data.manga.MangaRepositoryImpl
 import tachiyomi.data.source.SourceRepositoryImpl
 import tachiyomi.data.track.TrackRepositoryImpl
+import eu.kanade.tachiyomi.data.track.TrackerManager
+import eu.kanade.tachiyomi.data.track.TrackerPreferences
+import eu.kanade.tachiyomi.data.track.anilist.AniList
+import eu.kanade.tachiyomi.data.track.shikimori.Shikimori
 
 /** The app's object graph, built once per application. */
 class AppGraph(val context: Context) {
@@ -48,4 +52,8 @@ class AppGraph(val context: Context) {
     val getLanguagesWithSources = `GetLanguagesWithSources$MetroFactory`(provider { sourceRepository }, provider { sourcePreferences })
 
     val getSourcesWithFavoriteCount = `GetSourcesWithFavoriteCount$MetroFactory`(provider { sourceRepository }, provider { sourcePreferences })
+
+    val trackerPreferences = TrackerPreferences(sharedPreferences)
+
+    val trackerManager = TrackerManager(listOf(AniList(trackerPreferences), Shikimori(trackerPreferences)))
 }

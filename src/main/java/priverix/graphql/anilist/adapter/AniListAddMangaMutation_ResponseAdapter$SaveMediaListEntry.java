@@ -24,7 +24,7 @@ public final class AniListAddMangaMutation_ResponseAdapter$SaveMediaListEntry im
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("id");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         // The getClass calls throw NullPointerException for a null reader or adapters before any
         // reading starts.
         reader.getClass();
@@ -45,7 +45,7 @@ public final class AniListAddMangaMutation_ResponseAdapter$SaveMediaListEntry im
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         AniListAddMangaMutation$SaveMediaListEntry entry = (AniListAddMangaMutation$SaveMediaListEntry) value;
         writer.getClass();
         adapters.getClass();

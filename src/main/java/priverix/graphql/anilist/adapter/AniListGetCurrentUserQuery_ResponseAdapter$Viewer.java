@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.hippo.unifile.Utils;
 
@@ -30,7 +30,7 @@ public final class AniListGetCurrentUserQuery_ResponseAdapter$Viewer implements 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "mediaListOptions"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         Object value;
         // The getClass calls throw NullPointerException for a null reader or adapters before
         // parsing begins.
@@ -65,8 +65,8 @@ public final class AniListGetCurrentUserQuery_ResponseAdapter$Viewer implements 
                     BiometricPrompt prompt = new BiometricPrompt(optionsAdapter, false);
                     // A JSON null is consumed with skipValue and leaves mediaListOptions null, so
                     // the wrapped adapter is only called on a non-null value.
-                    JsonReader$Token peek = reader.peek();
-                    JsonReader$Token nullToken = JsonReader$Token.NULL;
+                    JsonReader.Token peek = reader.peek();
+                    JsonReader.Token nullToken = JsonReader.Token.NULL;
                     value = null;
                     if (peek == nullToken) {
                         reader.skipValue();
@@ -83,7 +83,7 @@ public final class AniListGetCurrentUserQuery_ResponseAdapter$Viewer implements 
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         AniListGetCurrentUserQuery$Viewer viewer = (AniListGetCurrentUserQuery$Viewer) value;
         writer.getClass();
         adapters.getClass();

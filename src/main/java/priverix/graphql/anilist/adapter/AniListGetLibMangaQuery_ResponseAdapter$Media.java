@@ -26,7 +26,7 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$Media implements Adap
     public static final AniListGetLibMangaQuery_ResponseAdapter$Media INSTANCE = new AniListGetLibMangaQuery_ResponseAdapter$Media();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         String typename = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             typename = (String) Adapters.StringAdapter.fromJson(reader, adapters);
@@ -44,7 +44,7 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$Media implements Adap
         return new AniListGetLibMangaQuery$Media(typename, fragment);
     }
 
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         AniListGetLibMangaQuery$Media media = (AniListGetLibMangaQuery$Media) value;
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, adapters, media.__typename);

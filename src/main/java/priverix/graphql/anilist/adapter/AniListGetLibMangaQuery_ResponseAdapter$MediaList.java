@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.hippo.unifile.Utils;
 
@@ -38,7 +38,7 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
      */
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "status", "scoreRaw", "progress", "private", "startedAt", "completedAt", "media"});
 
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         Integer id = null;
         MediaListStatus status = null;
         // d holds scoreRaw and bool holds private. Both reach the constructor by position, third
@@ -60,8 +60,8 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
                     FuzzyDateInput_InputAdapter statusAdapter = FuzzyDateInput_InputAdapter.INSTANCE$2;
                     // A JSON null is skipped instead of being passed to the status adapter, which
                     // leaves status null.
-                    JsonReader$Token peek = reader.peek();
-                    JsonReader$Token nullToken = JsonReader$Token.NULL;
+                    JsonReader.Token peek = reader.peek();
+                    JsonReader.Token nullToken = JsonReader.Token.NULL;
                     Object obj = null;
                     if (peek != nullToken) {
                         obj = statusAdapter.fromJson(reader, adapters);
@@ -86,8 +86,8 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
                     // Both date fields follow the same steps: peek for null and skip it, otherwise
                     // read through the wrapper. Each wrapper is built with false.
                     BiometricPrompt startedAtPrompt = new BiometricPrompt(startedAtAdapter, false);
-                    JsonReader$Token peek2 = reader.peek();
-                    JsonReader$Token nullToken2 = JsonReader$Token.NULL;
+                    JsonReader.Token peek2 = reader.peek();
+                    JsonReader.Token nullToken2 = JsonReader.Token.NULL;
                     Object obj2 = null;
                     if (peek2 != nullToken2) {
                         obj2 = startedAtPrompt.fromJson(reader, adapters);
@@ -99,8 +99,8 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
                 case 6:
                     AniListGetLibMangaQuery_ResponseAdapter$CompletedAt completedAtAdapter = AniListGetLibMangaQuery_ResponseAdapter$CompletedAt.INSTANCE;
                     BiometricPrompt completedAtPrompt = new BiometricPrompt(completedAtAdapter, false);
-                    JsonReader$Token peek3 = reader.peek();
-                    JsonReader$Token nullToken3 = JsonReader$Token.NULL;
+                    JsonReader.Token peek3 = reader.peek();
+                    JsonReader.Token nullToken3 = JsonReader.Token.NULL;
                     Object obj3 = null;
                     if (peek3 != nullToken3) {
                         obj3 = completedAtPrompt.fromJson(reader, adapters);
@@ -114,8 +114,8 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
                     // The media wrapper is built with true, while the date wrappers use false.
                     // toJson repeats the same flags, so both directions wrap alike.
                     BiometricPrompt mediaPrompt = new BiometricPrompt(mediaAdapter, true);
-                    JsonReader$Token peek4 = reader.peek();
-                    JsonReader$Token nullToken4 = JsonReader$Token.NULL;
+                    JsonReader.Token peek4 = reader.peek();
+                    JsonReader.Token nullToken4 = JsonReader.Token.NULL;
                     Object obj4 = null;
                     if (peek4 != nullToken4) {
                         obj4 = mediaPrompt.fromJson(reader, adapters);
@@ -137,7 +137,7 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
         }
     }
 
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         AniListGetLibMangaQuery$MediaList mediaList = (AniListGetLibMangaQuery$MediaList) value;
         // The getClass calls throw NullPointerException for a null writer, adapters or value
         // before anything is written.

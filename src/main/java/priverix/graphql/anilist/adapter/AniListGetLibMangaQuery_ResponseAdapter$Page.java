@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$Page implements Adapt
     public static final AniListGetLibMangaQuery_ResponseAdapter$Page INSTANCE = new AniListGetLibMangaQuery_ResponseAdapter$Page();
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("mediaList");
 
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         // The getClass calls throw NullPointerException for a null reader or adapters before
         // reading starts.
         reader.getClass();
@@ -40,7 +40,7 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$Page implements Adapt
             // outermost layer has to yield a list.
             RoomRawQuery roomRawQuery = new RoomRawQuery(new NullableAdapter(new BiometricPrompt(mediaListAdapter, false)), (byte) 25);
             Object obj = null;
-            if (reader.peek() != JsonReader$Token.NULL) {
+            if (reader.peek() != JsonReader.Token.NULL) {
                 obj = roomRawQuery.fromJson(reader, adapters);
             } else {
                 reader.skipValue();
@@ -50,7 +50,7 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$Page implements Adapt
         return new AniListGetLibMangaQuery$Page(mediaList);
     }
 
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         AniListGetLibMangaQuery$Page page = (AniListGetLibMangaQuery$Page) value;
         writer.getClass();
         adapters.getClass();

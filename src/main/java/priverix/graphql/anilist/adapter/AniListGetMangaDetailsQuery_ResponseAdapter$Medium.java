@@ -27,7 +27,7 @@ public final class AniListGetMangaDetailsQuery_ResponseAdapter$Medium implements
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         // The getClass calls throw NullPointerException for a null reader or adapters before
         // reading starts.
         reader.getClass();
@@ -52,7 +52,7 @@ public final class AniListGetMangaDetailsQuery_ResponseAdapter$Medium implements
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         AniListGetMangaDetailsQuery$Medium medium = (AniListGetMangaDetailsQuery$Medium) value;
         writer.getClass();
         adapters.getClass();

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public final class AniListGetMangaDetailsQuery_ResponseAdapter$Page implements A
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("media");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         // The getClass calls throw NullPointerException for a null reader or adapters before
         // reading starts.
         reader.getClass();
@@ -42,7 +42,7 @@ public final class AniListGetMangaDetailsQuery_ResponseAdapter$Page implements A
             // so the outermost layer has to return a list.
             RoomRawQuery roomRawQuery = new RoomRawQuery(new NullableAdapter(new BiometricPrompt(mediumAdapter, true)), (byte) 25);
             Object obj = null;
-            if (reader.peek() != JsonReader$Token.NULL) {
+            if (reader.peek() != JsonReader.Token.NULL) {
                 obj = roomRawQuery.fromJson(reader, adapters);
             } else {
                 reader.skipValue();
@@ -53,7 +53,7 @@ public final class AniListGetMangaDetailsQuery_ResponseAdapter$Page implements A
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         AniListGetMangaDetailsQuery$Page page = (AniListGetMangaDetailsQuery$Page) value;
         writer.getClass();
         adapters.getClass();

@@ -31,7 +31,7 @@ public final class AniListSearchMangaQuery_ResponseAdapter$Medium implements Ada
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -58,7 +58,7 @@ public final class AniListSearchMangaQuery_ResponseAdapter$Medium implements Ada
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         AniListSearchMangaQuery$Medium value = (AniListSearchMangaQuery$Medium) o;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

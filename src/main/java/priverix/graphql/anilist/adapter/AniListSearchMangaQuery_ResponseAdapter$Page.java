@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public final class AniListSearchMangaQuery_ResponseAdapter$Page implements Adapt
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("media");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         // Stays null when the media key is absent, so a missing key and an explicit null give the
@@ -38,7 +38,7 @@ public final class AniListSearchMangaQuery_ResponseAdapter$Page implements Adapt
                 case 0:
                     // The null token is skipped here rather than handed to the wrapper chain,
                     // which is only used for a real array.
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();
                         list = null;
                     } else {
@@ -52,7 +52,7 @@ public final class AniListSearchMangaQuery_ResponseAdapter$Page implements Adapt
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         AniListSearchMangaQuery$Page value = (AniListSearchMangaQuery$Page) o;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

@@ -23,7 +23,7 @@ public final class AniListUpdateMangaMutation_ResponseAdapter$SaveMediaListEntry
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         // Boxed so that a missing id can be told apart from an id of 0.
@@ -46,7 +46,7 @@ public final class AniListUpdateMangaMutation_ResponseAdapter$SaveMediaListEntry
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         AniListUpdateMangaMutation$SaveMediaListEntry value = (AniListUpdateMangaMutation$SaveMediaListEntry) o;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.hippo.unifile.Utils;
 
@@ -38,7 +38,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
      * Static because the Medium adapter calls it directly after rewinding the reader, not through
      * an Adapter instance; it opens no object itself, so the reader must already be inside one.
      */
-    public static MangaFragment fromJson_2(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static MangaFragment fromJson_2(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         // Every field starts as null. Only id must be set by the end; the others may stay null and
@@ -63,7 +63,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                     // Nullable object fields check for a JSON null first and skip it, so the
                     // BiometricPrompt-wrapped adapter only ever sees a real object. The same
                     // pattern repeats for title, cover image, format, status and start date.
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();
                         staff = null;
                     } else {
@@ -71,7 +71,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                     }
                     continue;
                 case 2:
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();
                         title = null;
                     } else {
@@ -79,7 +79,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                     }
                     continue;
                 case 3:
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();
                         coverImage = null;
                     } else {
@@ -87,7 +87,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                     }
                     continue;
                 case 4:
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();
                         mediaFormat = null;
                     } else {
@@ -102,7 +102,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                     countryOfOrigin = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 6:
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();
                         mediaStatus = null;
                     } else {
@@ -116,7 +116,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                     description = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     continue;
                 case 9:
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();
                         startDate = null;
                     } else {
@@ -143,7 +143,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
      * Writes only names and values, not the enclosing object, so it can share one object with the
      * caller's own keys such as __typename.
      */
-    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, MangaFragment mangaFragment) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, MangaFragment mangaFragment) throws java.io.IOException {
         MangaFragment value = mangaFragment;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

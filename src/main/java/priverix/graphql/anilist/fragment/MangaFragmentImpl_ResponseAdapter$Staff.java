@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class MangaFragmentImpl_ResponseAdapter$Staff implements Adapter {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("edges");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         // Left null when edges is absent or null, so MangaFragment$Staff may carry a null list and
@@ -33,7 +33,7 @@ public final class MangaFragmentImpl_ResponseAdapter$Staff implements Adapter {
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();
                         list = null;
                     } else {
@@ -50,7 +50,7 @@ public final class MangaFragmentImpl_ResponseAdapter$Staff implements Adapter {
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         MangaFragment$Staff value = (MangaFragment$Staff) o;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

@@ -66,7 +66,7 @@ public abstract class AniListGetLibMangaQuerySelections {
         List<CompiledSelection> listOf2 = CollectionsKt.listOf(
                 new CompiledField("id", new CompiledListType(), emptyList, emptyList, emptyList),
                 new CompiledField("status", MediaListStatus.type, emptyList, emptyList, emptyList),
-                new CompiledField("score", GraphQLInt.type$3, emptyList, CollectionsKt.listOf(new CompiledArgument((byte) 0)), emptyList),
+                new CompiledField("score", GraphQLInt.type$3, "scoreRaw", emptyList, CollectionsKt.listOf(new CompiledArgument((byte) 0)), emptyList),
                 new CompiledField("progress", GraphQLInt.type, emptyList, emptyList, emptyList),
                 new CompiledField("private", GraphQLInt.type$2, emptyList, emptyList, emptyList),
                 new CompiledField("startedAt", FuzzyDate.type, emptyList, emptyList, listOf),

@@ -22,7 +22,7 @@ public final class ShikimoriGetCurrentUserQuery_ResponseAdapter$CurrentUser impl
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "nickname"});
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -55,7 +55,7 @@ public final class ShikimoriGetCurrentUserQuery_ResponseAdapter$CurrentUser impl
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         ShikimoriGetCurrentUserQuery$CurrentUser currentUser = (ShikimoriGetCurrentUserQuery$CurrentUser) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
@@ -63,7 +63,7 @@ public final class ShikimoriGetCurrentUserQuery_ResponseAdapter$CurrentUser impl
         // Only the two name/value pairs are written; this method opens and closes no object of its
         // own.
         jsonWriter.name("id");
-        CompiledArgument stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(jsonWriter, customScalarAdapters, currentUser.id);
         jsonWriter.name("nickname");
         stringAdapter.toJson(jsonWriter, customScalarAdapters, currentUser.nickname);

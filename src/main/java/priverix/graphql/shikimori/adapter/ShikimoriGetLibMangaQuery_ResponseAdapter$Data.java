@@ -23,7 +23,7 @@ public final class ShikimoriGetLibMangaQuery_ResponseAdapter$Data implements Ada
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("mangas");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         List list = null;
@@ -47,7 +47,7 @@ public final class ShikimoriGetLibMangaQuery_ResponseAdapter$Data implements Ada
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         ShikimoriGetLibMangaQuery$Data data = (ShikimoriGetLibMangaQuery$Data) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

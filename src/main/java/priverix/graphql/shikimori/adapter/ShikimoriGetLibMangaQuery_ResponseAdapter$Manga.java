@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.hippo.unifile.Utils;
 
@@ -27,7 +27,7 @@ public final class ShikimoriGetLibMangaQuery_ResponseAdapter$Manga implements Ad
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "url", "name", "chapters", "userRate"});
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String id = null;
@@ -48,7 +48,7 @@ public final class ShikimoriGetLibMangaQuery_ResponseAdapter$Manga implements Ad
                                 BiometricPrompt userRateAdapter = new BiometricPrompt(ShikimoriGetLibMangaQuery_ResponseAdapter$UserRate.INSTANCE, false);
                                 // An explicit JSON null is skipped and stored as null rather than
                                 // handed to the UserRate adapter.
-                                if (jsonReader.peek() == JsonReader$Token.NULL) {
+                                if (jsonReader.peek() == JsonReader.Token.NULL) {
                                     jsonReader.skipValue();
                                     userRate = null;
                                 } else {
@@ -94,13 +94,13 @@ public final class ShikimoriGetLibMangaQuery_ResponseAdapter$Manga implements Ad
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         ShikimoriGetLibMangaQuery$Manga manga = (ShikimoriGetLibMangaQuery$Manga) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         manga.getClass();
         jsonWriter.name("id");
-        CompiledArgument adapter = Adapters.StringAdapter;
+        Adapter adapter = Adapters.StringAdapter;
         adapter.toJson(jsonWriter, customScalarAdapters, manga.id);
         jsonWriter.name("url");
         adapter.toJson(jsonWriter, customScalarAdapters, manga.url);

@@ -24,7 +24,7 @@ public final class ShikimoriGetLibMangaQuery_ResponseAdapter$UserRate implements
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "chapters", "status", "score"});
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         UserRateStatusEnum status = null;
@@ -103,7 +103,7 @@ public final class ShikimoriGetLibMangaQuery_ResponseAdapter$UserRate implements
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         ShikimoriGetLibMangaQuery$UserRate userRate = (ShikimoriGetLibMangaQuery$UserRate) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();
@@ -111,7 +111,7 @@ public final class ShikimoriGetLibMangaQuery_ResponseAdapter$UserRate implements
         jsonWriter.name("id");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, userRate.id);
         jsonWriter.name("chapters");
-        CompiledArgument adapter = Adapters.IntAdapter;
+        Adapter adapter = Adapters.IntAdapter;
         adapter.toJson(jsonWriter, customScalarAdapters, Integer.valueOf(userRate.chapters));
         jsonWriter.name("status");
         // status is written from its rawValue, the same strings matched when reading.

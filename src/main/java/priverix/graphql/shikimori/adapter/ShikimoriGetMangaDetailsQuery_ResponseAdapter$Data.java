@@ -25,7 +25,7 @@ public final class ShikimoriGetMangaDetailsQuery_ResponseAdapter$Data implements
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("mangas");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         List list = null;
@@ -48,7 +48,7 @@ public final class ShikimoriGetMangaDetailsQuery_ResponseAdapter$Data implements
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         ShikimoriGetMangaDetailsQuery$Data data = (ShikimoriGetMangaDetailsQuery$Data) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

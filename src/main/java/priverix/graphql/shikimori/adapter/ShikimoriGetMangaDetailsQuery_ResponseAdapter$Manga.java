@@ -24,7 +24,7 @@ public final class ShikimoriGetMangaDetailsQuery_ResponseAdapter$Manga implement
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         jsonReader.getClass();
         customScalarAdapters.getClass();
         String typename = null;
@@ -46,7 +46,7 @@ public final class ShikimoriGetMangaDetailsQuery_ResponseAdapter$Manga implement
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         ShikimoriGetMangaDetailsQuery$Manga manga = (ShikimoriGetMangaDetailsQuery$Manga) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

@@ -31,7 +31,7 @@ public final class ShikimoriSearchMangaQuery_ResponseAdapter$Data implements Ada
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         List list = null;
         // If "mangas" repeats, the last array replaces the earlier list. An empty array gives an
         // empty list, which still counts as present.
@@ -56,7 +56,7 @@ public final class ShikimoriSearchMangaQuery_ResponseAdapter$Data implements Ada
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         writer.name("mangas");
         Adapter adapter = ShikimoriSearchMangaQuery_ResponseAdapter$Manga.INSTANCE;
         Iterable mangas = ((ShikimoriSearchMangaQuery$Data) data).mangas;

@@ -30,7 +30,7 @@ public final class ShikimoriSearchMangaQuery_ResponseAdapter$Manga implements Ad
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String str = null;
         while (true) {
             // __typename must come before every other key. The first other key triggers the
@@ -52,7 +52,7 @@ public final class ShikimoriSearchMangaQuery_ResponseAdapter$Manga implements Ad
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, ((ShikimoriSearchMangaQuery$Manga) data).__typename);
         // The fragment fields follow __typename in the same object, with no nested name or braces

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.hippo.unifile.Utils;
 
@@ -33,7 +33,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
         RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "name", "chapters", "kind", "poster", "score", "url", "status", "airedOn", "description", "personRoles"});
     }
 
-    public static MangaFragment fromJson_2(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static MangaFragment fromJson_2(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String str = null;
         String str2 = null;
         Integer num = null;
@@ -61,7 +61,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                 case 3:
                     // For kind, poster, status, airedOn and personRoles, a JSON null is skipped
                     // and the field stays null rather than going to the value adapter.
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();
                         mangaKindEnum = null;
                     } else {
@@ -71,7 +71,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                 case 4:
                     {
                         BiometricPrompt posterAdapter = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Poster.INSTANCE, false);
-                        if (reader.peek() == JsonReader$Token.NULL) {
+                        if (reader.peek() == JsonReader.Token.NULL) {
                             reader.skipValue();
                             poster = null;
                         } else {
@@ -88,7 +88,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                     str3 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 7:
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();
                         mangaStatusEnum = null;
                     } else {
@@ -98,7 +98,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                 case 8:
                     {
                         BiometricPrompt airedOnAdapter = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$AiredOn.INSTANCE, false);
-                        if (reader.peek() == JsonReader$Token.NULL) {
+                        if (reader.peek() == JsonReader.Token.NULL) {
                             reader.skipValue();
                             airedOn = null;
                         } else {
@@ -113,7 +113,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                     {
                         BiometricPrompt personRoleAdapter = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$PersonRole.INSTANCE, false);
                         RoomRawQuery personRolesAdapter = new RoomRawQuery(personRoleAdapter, (byte) 25);
-                        if (reader.peek() == JsonReader$Token.NULL) {
+                        if (reader.peek() == JsonReader.Token.NULL) {
                             reader.skipValue();
                             list = null;
                         } else {
@@ -152,10 +152,10 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
      * so the output always has every key. Only fields are written; the caller supplies the
      * enclosing object.
      */
-    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, MangaFragment value) {
+    public static void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, MangaFragment value) throws java.io.IOException {
         writer.name("id");
         // The same String adapter serves id, name and url.
-        CompiledArgument adapter = Adapters.StringAdapter;
+        Adapter adapter = Adapters.StringAdapter;
         adapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("name");
         adapter.toJson(writer, customScalarAdapters, value.name);

@@ -30,7 +30,7 @@ public final class MangaFragmentImpl_ResponseAdapter$PersonRole implements Adapt
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         MangaFragment$Person person = null;
         ArrayList arrayList = null;
         while (true) {
@@ -41,7 +41,7 @@ public final class MangaFragmentImpl_ResponseAdapter$PersonRole implements Adapt
                 if (selectName != 1) {
                     break;
                 }
-                CompiledArgument adapter = Adapters.StringAdapter;
+                Adapter adapter = Adapters.StringAdapter;
                 // rolesEn is read with beginArray and no NULL check, so it must be an array. An
                 // empty array still counts as present.
                 reader.beginArray();
@@ -68,7 +68,7 @@ public final class MangaFragmentImpl_ResponseAdapter$PersonRole implements Adapt
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         writer.name("person");
         Adapter personAdapter = MangaFragmentImpl_ResponseAdapter$Person.INSTANCE;
         // person is written as a nested object with its own braces, since the Person adapter
@@ -77,7 +77,7 @@ public final class MangaFragmentImpl_ResponseAdapter$PersonRole implements Adapt
         personAdapter.toJson(writer, customScalarAdapters, ((MangaFragment$PersonRole) data).person);
         writer.endObject();
         writer.name("rolesEn");
-        CompiledArgument adapter = Adapters.StringAdapter;
+        Adapter adapter = Adapters.StringAdapter;
         Iterable value = ((MangaFragment$PersonRole) data).rolesEn;
         writer.beginArray();
         Iterator it = value.iterator();

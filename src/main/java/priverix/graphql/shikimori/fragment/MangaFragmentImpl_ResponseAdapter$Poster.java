@@ -26,7 +26,7 @@ public final class MangaFragmentImpl_ResponseAdapter$Poster implements Adapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String str = null;
         // A repeated "mainUrl" keeps the last value read.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -41,7 +41,7 @@ public final class MangaFragmentImpl_ResponseAdapter$Poster implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object data) throws java.io.IOException {
         writer.name("mainUrl");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, ((MangaFragment$Poster) data).mainUrl);
     }

@@ -32,7 +32,7 @@ public abstract class ShikimoriGetLibMangaQuerySelections {
         userRateFields[0] = new CompiledField("id", userRateIdType, emptyList, emptyList, emptyList);
         CompiledListType userRateChaptersType = new CompiledListType();
         userRateFields[1] = new CompiledField("chapters", userRateChaptersType, emptyList, emptyList, emptyList);
-        CompiledListType statusType = IntPair._notNull(UserRateStatusEnum.type);
+        com.apollographql.apollo.api.CompiledType statusType = IntPair._notNull(UserRateStatusEnum.type);
         userRateFields[2] = new CompiledField("status", statusType, emptyList, emptyList, emptyList);
         CompiledListType scoreType = new CompiledListType();
         userRateFields[3] = new CompiledField("score", scoreType, emptyList, emptyList, emptyList);

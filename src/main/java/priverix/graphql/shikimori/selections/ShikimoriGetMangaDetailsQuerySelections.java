@@ -35,7 +35,7 @@ public abstract class ShikimoriGetMangaDetailsQuerySelections {
         List fragmentSelections = MangaFragmentSelections.__root;
         // __typename comes before the fragment, and the fragment applies only when the type is
         // "Manga".
-        __mangas = CollectionsKt.listOf(new Utils[]{typenameField,
+        __mangas = CollectionsKt.listOf(new com.apollographql.apollo.api.CompiledSelection[]{typenameField,
                 new CompiledFragment("Manga", possibleTypes, emptyList, fragmentSelections)});
         IntPair._notNull(Manga.type);
         CompiledListType mangasType = new CompiledListType();

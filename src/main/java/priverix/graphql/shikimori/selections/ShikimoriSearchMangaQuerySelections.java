@@ -35,7 +35,7 @@ public abstract class ShikimoriSearchMangaQuerySelections {
         // already filled.
         List fragmentSelections = MangaFragmentSelections.__root;
         // __typename is selected alongside the fragment, which is restricted to "Manga".
-        __mangas = CollectionsKt.listOf(new Utils[]{typenameField,
+        __mangas = CollectionsKt.listOf(new com.apollographql.apollo.api.CompiledSelection[]{typenameField,
                 new CompiledFragment("Manga", possibleTypes, emptyList, fragmentSelections)});
         IntPair._notNull(Manga.type);
         CompiledListType mangasType = new CompiledListType();

@@ -31,7 +31,7 @@ public abstract class MangaFragmentSelections {
     public static final List __root;
 
     static {
-        InterfaceType descriptionType = ISO8601Date.type$2;
+        com.apollographql.apollo.api.CompiledType descriptionType = ISO8601Date.type$2;
         CompiledListType mainUrlType = new CompiledListType();
         // The slots are filled in index order, and that order becomes the order of the person-role
         // selections.
@@ -43,7 +43,7 @@ public abstract class MangaFragmentSelections {
         __airedOn = CollectionsKt.listOf(new CompiledField("date", ISO8601Date.type, emptyList, emptyList, emptyList));
         CompiledListType personNameType = new CompiledListType();
         __person = CollectionsKt.listOf(new CompiledField("name", personNameType, emptyList, emptyList, emptyList));
-        CompiledListType personType = IntPair._notNull(Person.type);
+        com.apollographql.apollo.api.CompiledType personType = IntPair._notNull(Person.type);
         // This field nests __person, so it must stay after that assignment.
         personRoleFields[0] = new CompiledField("person", personType, emptyList, emptyList, __person);
         CompiledListType rolesEnType = new CompiledListType();

@@ -1,0 +1,44 @@
+package eu.kanade.tachiyomi.data.track
+
+import android.content.SharedPreferences
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Query
+import kotlin.time.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toLocalDateTime
+import tachiyomi.core.common.preference.AndroidPreference
+
+/** The trackers' settings: the endpoint each client talks to and each sign-in token. */
+class TrackerPreferences(private val preferences: SharedPreferences) {
+    private fun text(key: String, default: String) = AndroidPreference.Object(preferences, key, default, { it }, { it })
+
+    fun endpoint(trackerId: Long, default: String) = text("tracker_endpoint_$trackerId", default)
+
+    fun token(trackerId: Long) = text("tracker_token_$trackerId", "")
+}
+
+/** A tracker whose service answers GraphQL at its endpoint setting, signed in by its token setting. */
+abstract class GraphQLTracker(
+    override val id: Long,
+    override val name: String,
+    defaultEndpoint: String,
+    preferences: TrackerPreferences,
+) : Tracker {
+    private val endpoint = preferences.endpoint(id, defaultEndpoint)
+    protected val token = preferences.token(id)
+
+    private fun client() = ApolloClient.Builder().serverUrl(endpoint.get()).addHttpHeader("Authorization", "Bearer ${token.get()}").build()
+
+    protected suspend fun <D : Query.Data> query(query: Query<D>): D = client().use { it.query(query).execute().dataOrThrow() }
+
+    protected suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>): D = client().use { it.mutation(mutation).execute().dataOrThrow() }
+}
+
+/** The day (UTC) a fuzzy date names, or null when it lacks a part. */
+fun instantOf(year: Int?, month: Int?, day: Int?): Instant? =
+    if (year == null || month == null || day == null) null else LocalDate(year, month, day).atStartOfDayIn(TimeZone.UTC)
+
+fun Instant.toDate(): LocalDate = toLocalDateTime(TimeZone.UTC).date

@@ -1,0 +1,48 @@
+package priverix.graphql.shikimori.type
+
+import com.apollographql.apollo.api.EnumType
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.ScalarType
+
+object IncompleteDate { @JvmField val type = ObjectType("IncompleteDate") }
+
+object Manga { @JvmField val type = ObjectType("Manga") }
+
+object Person { @JvmField val type = ObjectType("Person") }
+
+object PersonRole { @JvmField val type = ObjectType("PersonRole") }
+
+object Poster { @JvmField val type = ObjectType("Poster") }
+
+object UserRate { @JvmField val type = ObjectType("UserRate") }
+
+/** The scalar types: ISO8601Date, then Float and String. */
+object ISO8601Date {
+    @JvmField val type = ScalarType("ISO8601Date")
+    @JvmField val `type$1` = ScalarType("Float")
+    @JvmField val `type$2` = ScalarType("String")
+}
+
+enum class MangaKindEnum {
+    manga, manhwa, manhua, light_novel, novel, one_shot, doujin, UNKNOWN__;
+
+    @JvmField val rawValue = name
+
+    companion object { @JvmField val type = EnumType("MangaKindEnum") }
+}
+
+enum class MangaStatusEnum {
+    anons, ongoing, released, paused, discontinued, UNKNOWN__;
+
+    @JvmField val rawValue = name
+
+    companion object { @JvmField val type = EnumType("MangaStatusEnum") }
+}
+
+enum class UserRateStatusEnum {
+    planned, watching, rewatching, completed, on_hold, dropped, UNKNOWN__;
+
+    @JvmField val rawValue = name
+
+    companion object { @JvmField val type = EnumType("UserRateStatusEnum") }
+}
