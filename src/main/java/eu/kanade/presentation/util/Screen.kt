@@ -1,4 +1,28 @@
 package eu.kanade.presentation.util
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import eu.kanade.tachiyomi.ui.more.`NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`
+import priverix.app.di.PriverixViewModelFactory
+
 /** Base type of the app's screens. */
-abstract class Screen : cafe.adriel.voyager.core.screen.Screen
+abstract class Screen : cafe.adriel.voyager.core.screen.Screen {
+    /** This screen's model of kind [classId], made once by the app's view-model factory and remembered. */
+    inline fun <reified T : ViewModel> assistedMetroViewModel(composer: Composer, classId: Int): T {
+        val gap = composer as GapComposer
+        var model = gap.rememberedValue()
+        if (model === Composer.Companion.Empty) {
+            val factory = gap.consume(LocalViewModelFactory) as PriverixViewModelFactory
+            model = `NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`(factory, this, classId.toByte())
+                .create(T::class, MutableCreationExtras())
+            gap.updateRememberedValue(model)
+        }
+        return model as T
+    }
+}
+
+/** The app's view-model factory, for screens to make their models with. */
+val LocalViewModelFactory = staticCompositionLocalOf<PriverixViewModelFactory?> { null }

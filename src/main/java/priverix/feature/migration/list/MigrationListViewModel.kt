@@ -1,16 +1,45 @@
 package priverix.feature.migration.list
 
 import androidx.lifecycle.ViewModel
+import dev.zacsweers.metro.Provider
+import eu.kanade.domain.chapter.interactor.GetAvailableScanlators
+import eu.kanade.domain.source.service.SourcePreferences
+import eu.kanade.tachiyomi.source.AndroidSourceManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import priverix.domain.migration.usecases.MigrateMangaUseCase
+import priverix.domain.source.interactor.UpdateMangaFromRemote
+import tachiyomi.domain.manga.interactor.GetManga
+import tachiyomi.domain.manga.interactor.NetworkToLocalManga
 
 /** Migrates the manga [mangaIds] to matches found on other sources. */
 class MigrationListViewModel(
     val mangaIds: Collection<Long>,
     val extraSearchQuery: String?,
+    val preferences: SourcePreferences,
+    val sourceManager: AndroidSourceManager,
+    val getManga: GetManga,
+    val networkToLocalManga: NetworkToLocalManga,
+    val getChapterSummaryByMangaId: GetAvailableScanlators,
+    val migrateManga: MigrateMangaUseCase,
+    val updateMangaFromRemote: UpdateMangaFromRemote,
 ) : ViewModel() {
     val state = MutableStateFlow(State())
     var migrateJob: Job? = null
+
+    interface Factory {
+        class Impl(@JvmField val delegateFactory: MetroFactory) : Factory
+    }
+
+    class MetroFactory(
+        @JvmField val preferences: Provider<SourcePreferences>,
+        @JvmField val sourceManager: Provider<AndroidSourceManager>,
+        @JvmField val getManga: Provider<GetManga>,
+        @JvmField val networkToLocalManga: Provider<NetworkToLocalManga>,
+        @JvmField val getChapterSummaryByMangaId: Provider<GetAvailableScanlators>,
+        @JvmField val migrateManga: Provider<MigrateMangaUseCase>,
+        @JvmField val updateMangaFromRemote: Provider<UpdateMangaFromRemote>,
+    )
 
     data class State(val dialog: Dialog? = null)
 

@@ -22,6 +22,7 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.Navigator
 import eu.kanade.domain.base.BasePreferences
+import eu.kanade.presentation.util.LocalViewModelFactory
 import eu.kanade.tachiyomi.ui.home.HomeScreen
 import eu.kanade.tachiyomi.ui.onboarding.OnboardingScreen
 import priverix.app.App
@@ -38,7 +39,8 @@ class MainActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        preferences = (application as App).graph.basePreferences
+        val graph = (application as App).graph
+        preferences = graph.basePreferences
 
         splash = DrawResult(this)
         val fade = ValueAnimator.ofFloat(1f, 0f)
@@ -61,14 +63,14 @@ class MainActivity : Activity() {
         if (!preferences.shownOnboardingFlow.get()) navigator.push(OnboardingScreen(this, preferences))
         val showDonation = mutableStateOf(!preferences.donationCampaignShown.get())
         composer.setContent { c, _ ->
-            Stack.CompositionLocalProvider(LocalNavigator provides navigator, { inner, _ ->
+            Stack.CompositionLocalProvider(LocalViewModelFactory provides graph.viewModelFactory, { c2, _ -> Stack.CompositionLocalProvider(LocalNavigator provides navigator, { inner, _ ->
                 val screen = navigator.lastItem
                 val gap = inner as GapComposer
                 gap.startReplaceGroup(screen.hashCode())
                 screen.Content(gap, 0)
                 gap.end(false)
                 if (showDonation.value) DonationCampaignDialog(showDonation)
-            }, c, 0)
+            }, c2, 0) }, c, 0)
         }
     }
 

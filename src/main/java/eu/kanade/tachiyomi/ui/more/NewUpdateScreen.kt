@@ -12,6 +12,7 @@ class NewUpdateScreen(
     @JvmField val downloadLink: String,
 ) : Screen() {
     override fun Content(composer: Composer, changed: Int) {
+        assistedMetroViewModel<NewUpdateScreenModel>(composer, 0)
         Text(versionName)
         Text(changelogInfo)
     }

@@ -11,6 +11,7 @@ class WebViewScreen(
     @JvmField val sourceId: Long?,
 ) : Screen() {
     override fun Content(composer: Composer, changed: Int) {
+        assistedMetroViewModel<WebViewViewModel>(composer, 18)
         Text(title ?: url)
         Text(url)
     }

@@ -3,6 +3,7 @@ package eu.kanade.tachiyomi.ui.manga.track
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModel
+import dev.zacsweers.metro.Provider
 import eu.kanade.presentation.util.Screen
 import eu.kanade.tachiyomi.data.track.TrackerManager
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +16,7 @@ class TrackDateSelectorScreen(
     @JvmField val start: Boolean,
 ) : Screen() {
     override fun Content(composer: Composer, changed: Int) {
+        assistedMetroViewModel<Model>(composer, 12)
         Text(track.title)
     }
 
@@ -25,6 +27,15 @@ class TrackDateSelectorScreen(
         val appScope: CoroutineScope,
         val trackerManager: TrackerManager,
     ) : ViewModel() {
+        interface Factory {
+            class Impl(@JvmField val delegateFactory: MetroFactory) : Factory
+        }
+
+        class MetroFactory(
+            @JvmField val appScope: Provider<CoroutineScope>,
+            @JvmField val trackerManager: Provider<TrackerManager>,
+        )
+
         val tracker = trackerManager.get(serviceId)!!
     }
 }

@@ -3,6 +3,7 @@ package eu.kanade.tachiyomi.ui.manga.track
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModel
+import dev.zacsweers.metro.Provider
 import eu.kanade.presentation.util.Screen
 import eu.kanade.tachiyomi.data.track.TrackerManager
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +15,7 @@ class TrackStatusSelectorScreen(
     @JvmField val serviceId: Long,
 ) : Screen() {
     override fun Content(composer: Composer, changed: Int) {
+        assistedMetroViewModel<Model>(composer, 15)
         Text(track.title)
     }
 
@@ -22,5 +24,14 @@ class TrackStatusSelectorScreen(
         val serviceId: Long,
         val appScope: CoroutineScope,
         val trackerManager: TrackerManager,
-    ) : ViewModel()
+    ) : ViewModel() {
+        interface Factory {
+            class Impl(@JvmField val delegateFactory: MetroFactory) : Factory
+        }
+
+        class MetroFactory(
+            @JvmField val appScope: Provider<CoroutineScope>,
+            @JvmField val trackerManager: Provider<TrackerManager>,
+        )
+    }
 }

@@ -1,0 +1,4 @@
+package tachiyomi.domain.track.interactor
+
+/** Reads a manga's tracks. */
+class GetTracks
