@@ -3,6 +3,10 @@ package androidx.compose.runtime
 
 open class CompositionLocal<T>(private val defaultFactory: () -> T) {
     fun defaultValue(): T = defaultFactory()
+
+    /** The value in force where the composer that is composing now is (source-form read). */
+    @Suppress("UNCHECKED_CAST")
+    val current: T get() = GapComposer.current!!.consume(this) as T
 }
 
 class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {

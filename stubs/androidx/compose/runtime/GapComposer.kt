@@ -9,6 +9,7 @@ class GapComposer : Composer {
         val slots = ArrayList<Any?>()
         val children = ArrayList<Group>()
         var scope: RestartScope? = null
+        var node: Node? = null
     }
 
     private class Frame(val group: Group) {
@@ -46,11 +47,15 @@ class GapComposer : Composer {
         rootGroup.children.clear()
         frames.clear(); frames.add(Frame(rootGroup))
         parents.clear(); parents.add(root)
-        startRestartGroup(0)
-        content(this, 0)
-        endRestartGroup()?.updateScope(content)
+        composeRoot(content)
         frames.clear()
         root
+    }
+
+    private fun composeRoot(content: (Composer, Int) -> Unit) {
+        startRestartGroup(0)
+        content(this, 0)
+        endRestartGroup()?.updateScope { _, _ -> composeRoot(content) }
     }
 
     /** Re-runs the restart lambdas of the scopes whose state changed, outermost first. */
@@ -65,18 +70,22 @@ class GapComposer : Composer {
 
     internal fun rerun(scope: RestartScope) {
         val block = scope.block ?: return
-        val index = scope.parentNode.children.indexOfFirst { n -> scope.nodes.any { it === n } }
-            .let { if (it < 0) scope.parentNode.children.size else it }
-        scope.parentNode.children.removeAll { n -> scope.nodes.any { it === n } }
-        val holder = Node("scope")
+        val parent = scope.parentNode
+        val index = parent.children.indexOfFirst { n -> scope.nodes.any { it === n } }
+            .let { if (it < 0) scope.start.coerceAtMost(parent.children.size) else it }
+        parent.children.removeAll { n -> scope.nodes.any { it === n } }
+        // The scope composes its nodes again at its place among its siblings.
+        val after = parent.children.subList(index, parent.children.size)
+        val tail = after.toList()
+        after.clear()
         frames.clear(); frames.add(Frame(scope.parentGroup).also { it.child = scope.parentGroup.children.indexOf(scope.group) })
-        parents.clear(); parents.add(holder)
+        parents.clear(); parents.add(parent)
         scopes.clear(); scope.parent?.let { scopes.add(it) }
         locals = scope.locals
         block(this, 1)
         frames.clear()
-        scope.parentNode.children.addAll(index, holder.children)
-        scope.nodes = holder.children.toList()
+        scope.nodes = parent.children.subList(index, parent.children.size).toList()
+        parent.children.addAll(tail)
         // Scopes opened under the re-run one were composed again with it.
         invalid.removeAll { s -> generateSequence(s.parent) { it.parent }.any { it === scope } }
     }
@@ -109,8 +118,30 @@ class GapComposer : Composer {
     }
 
     fun end(isNode: Boolean) {
+        if (isNode) parents.removeAt(parents.size - 1)
         closeGroup()
     }
+
+    /** Opens the group of a layout node; [inserting] tells whether it has no node yet. */
+    fun startReusableNode() {
+        inserting = openGroup(NODE_KEY).node == null
+    }
+
+    fun createNode(factory: Function0<*>) {
+        frame().group.node = factory() as Node
+        useNode()
+    }
+
+    /** Emits the group's node again, emptied, and makes it the parent of what follows until end(true). */
+    fun useNode() {
+        val node = frame().group.node!!
+        node.props.clear(); node.children.clear(); node.onClick = null; node.onLongClick = null
+        emit(node)
+        parents.add(node)
+    }
+
+    /** The node that the node group being composed holds. */
+    val currentNode: Node get() = parents.last()
 
     fun startRestartGroup(key: Int): Composer {
         val parentGroup = frame().group
@@ -168,6 +199,8 @@ class GapComposer : Composer {
 
     // Composition locals
 
+    fun currentCompositionLocalScope() = androidx.compose.runtime.internal.PersistentCompositionLocalHashMap(locals)
+
     fun consume(local: CompositionLocal<*>): Any? =
         if (locals.containsKey(local)) locals[local] else local.defaultValue()
 
@@ -197,6 +230,8 @@ class GapComposer : Composer {
     }
 
     companion object {
+        private const val NODE_KEY = 125
+
         /** The composer that is composing now, for source-level composables that get none. */
         @JvmStatic
         var current: GapComposer? = null
@@ -210,14 +245,14 @@ class RestartScope internal constructor(
     internal val parentGroup: GapComposer.Group,
     internal var parentNode: Node,
 ) : ScopeUpdateScope {
-    internal var block: ((Composer, Int) -> Unit)? = null
+    internal var block: ((Composer, Int) -> Any?)? = null
     internal var parent: RestartScope? = null
     internal var locals: Map<CompositionLocal<*>, Any?> = emptyMap()
     internal var start = 0
     internal var nodes: List<Node> = emptyList()
     internal val depth: Int get() = generateSequence(parent) { it.parent }.count()
 
-    override fun updateScope(block: (Composer, Int) -> Unit) {
+    override fun updateScope(block: (Composer, Int) -> Any?) {
         this.block = block
     }
 
@@ -229,5 +264,5 @@ class RestartScope internal constructor(
 }
 
 interface ScopeUpdateScope {
-    fun updateScope(block: (Composer, Int) -> Unit)
+    fun updateScope(block: (Composer, Int) -> Any?)
 }

@@ -13,6 +13,17 @@ object Stack {
     }
 
     @JvmStatic
+    fun CompositionLocalProvider(values: Array<out ProvidedValue<*>>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
+        val gap = composer as GapComposer
+        values.forEach { gap.startProvider(it) }
+        try {
+            content(gap, (changed shr 3) and 0xe)
+        } finally {
+            values.forEach { _ -> gap.endProvider() }
+        }
+    }
+
+    @JvmStatic
     fun CompositionLocalProvider(value: ProvidedValue<*>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
         val gap = composer as GapComposer
         gap.startProvider(value)
@@ -22,4 +33,17 @@ object Stack {
             gap.endProvider()
         }
     }
+
+    /** Updater.set: applies [block] to the node being composed with [value]. */
+    @JvmStatic
+    fun set_impl(composer: Composer, value: Any?, block: Function2<Node, Any?, Any?>) {
+        block((composer as GapComposer).currentNode, value)
+    }
+
+    /** Updater.reconcile: the setters already ran in set_impl, so nothing is left to apply. */
+    @JvmStatic
+    fun reconcile_impl(composer: Composer) {}
+
+    @JvmStatic
+    fun `mutableStateOf$default`(value: Any?): MutableState<Any?> = mutableStateOf(value)
 }

@@ -3,7 +3,8 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Node
+import androidx.compose.ui.Modifier
 
-fun Column(content: () -> Unit) {
-    GapComposer.current!!.emit(Node("Column"), content)
+fun Column(modifier: Modifier = Modifier, content: () -> Unit) {
+    GapComposer.current!!.emit(Node("Column").also(modifier::applyTo), content)
 }

@@ -13,7 +13,6 @@ import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 import androidx.compose.ui.Alignment$Companion;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode$Companion;
@@ -71,7 +70,7 @@ public final class TwoPanelContent implements Function3 {
             // The end panel gets the remainder. In the example, start is capped to 450dp and end
             // is 518dp. With both paddings added back, 466 + 534 = 1000dp.
             float endWidth = (available - startWidth) + 0.0f;
-            Modifier$Companion companion = Modifier$Companion.$$INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             BiasAlignment biasAlignment = Alignment$Companion.TopStart;
             // The start padding is added to the box width, so the padding sits inside the box and
             // the content still gets startWidth.

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Node
 import androidx.compose.runtime.Stack
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext
 import androidx.paging.ConflatedEventBus
 import app.priverix.foss.R
 import cafe.adriel.voyager.core.screen.Screen
@@ -63,14 +64,15 @@ class MainActivity : Activity() {
         if (!preferences.shownOnboardingFlow.get()) navigator.push(OnboardingScreen(this, preferences))
         val showDonation = mutableStateOf(!preferences.donationCampaignShown.get())
         composer.setContent { c, _ ->
-            Stack.CompositionLocalProvider(LocalViewModelFactory provides graph.viewModelFactory, { c2, _ -> Stack.CompositionLocalProvider(LocalNavigator provides navigator, { inner, _ ->
+            val locals = arrayOf(LocalContext provides this, LocalViewModelFactory provides graph.viewModelFactory, LocalNavigator provides navigator)
+            Stack.CompositionLocalProvider(locals, { inner, _ ->
                 val screen = navigator.lastItem
                 val gap = inner as GapComposer
                 gap.startReplaceGroup(screen.hashCode())
                 screen.Content(gap, 0)
                 gap.end(false)
                 if (showDonation.value) DonationCampaignDialog(showDonation)
-            }, c2, 0) }, c, 0)
+            }, c, 0)
         }
     }
 

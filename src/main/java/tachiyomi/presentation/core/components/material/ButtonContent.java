@@ -18,7 +18,6 @@ import androidx.compose.runtime.internal.Expect_jvmKt;
 import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 import androidx.compose.ui.Alignment$Companion;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode$Companion;
 import androidx.compose.ui.node.LayoutNode;
@@ -61,7 +60,7 @@ public final class ButtonContent implements Function2 {
                     float minHeight = ButtonDefaults.getMinHeight_D9Ej5fM();
                     // The minimum size is applied outside the padding, so contentPadding counts
                     // toward the ButtonDefaults minimum instead of adding to it.
-                    Modifier padding = SpacerKt.padding(SizeKt.defaultMinSize_VpY3zN4(Modifier$Companion.$$INSTANCE, minWidth, minHeight), this.contentPadding);
+                    Modifier padding = SpacerKt.padding(SizeKt.defaultMinSize_VpY3zN4(Modifier.Companion, minWidth, minHeight), this.contentPadding);
                     // The row centres its children on both axes. This lets small content stay in
                     // the middle of a button stretched to its minimum size.
                     RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Center, Alignment$Companion.CenterVertically, gapComposer, 54);

@@ -1,0 +1,10 @@
+// Stand-in for material3's CircularProgressIndicator (source form).
+package androidx.compose.material3
+
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.Node
+import androidx.compose.ui.Modifier
+
+fun CircularProgressIndicator(modifier: Modifier = Modifier) {
+    GapComposer.current!!.emit(Node("CircularProgressIndicator").also(modifier::applyTo))
+}
