@@ -20,6 +20,33 @@ import priverix.graphql.shikimori.adapter.`ShikimoriGetLibMangaQuery_ResponseAda
 import priverix.graphql.shikimori.adapter.`ShikimoriGetLibMangaQuery_ResponseAdapter$Manga`
 import priverix.graphql.shikimori.adapter.`ShikimoriGetLibMangaQuery_ResponseAdapter$UserRate`
 import priverix.graphql.shikimori.fragment.`MangaFragmentImpl_ResponseAdapter$PersonRole`
+import priverix.graphql.kitsu.KitsuAddLibMangaMutation
+import priverix.graphql.kitsu.KitsuDeleteLibEntryMutation
+import priverix.graphql.kitsu.KitsuFindLibMangaQuery
+import priverix.graphql.kitsu.KitsuGetCurrentAccountQuery
+import priverix.graphql.kitsu.KitsuGetMangaDetailsByIdQuery
+import priverix.graphql.kitsu.KitsuGetMangaDetailsBySlugQuery
+import priverix.graphql.kitsu.KitsuSearchMangaByTitleQuery
+import priverix.graphql.kitsu.KitsuUpdateLibMangaMutation
+import priverix.graphql.kitsu.adapter.`KitsuAddLibMangaMutation_ResponseAdapter$Create`
+import priverix.graphql.kitsu.adapter.`KitsuAddLibMangaMutation_ResponseAdapter$Data`
+import priverix.graphql.kitsu.adapter.`KitsuDeleteLibEntryMutation_ResponseAdapter$Delete`
+import priverix.graphql.kitsu.adapter.`KitsuFindLibMangaQuery_ResponseAdapter$FindMangaById`
+import priverix.graphql.kitsu.adapter.`KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry`
+import priverix.graphql.kitsu.adapter.`KitsuGetCurrentAccountQuery_ResponseAdapter$CurrentAccount`
+import priverix.graphql.kitsu.adapter.`KitsuSearchMangaByTitleQuery_ResponseAdapter$SearchMangaByTitle`
+import priverix.graphql.kitsu.adapter.`KitsuUpdateLibMangaMutation_ResponseAdapter$Update`
+import priverix.graphql.kitsu.fragment.`MangaFragmentImpl_ResponseAdapter$PosterImage`
+import priverix.graphql.kitsu.fragment.`MangaFragmentImpl_ResponseAdapter$Staff` as KitsuStaff
+import priverix.graphql.kitsu.type.LibraryEntryStatusEnum
+import priverix.graphql.suwayomi.SuwayomiGetMangaQuery
+import priverix.graphql.suwayomi.SuwayomiGetMangaUnreadChaptersQuery
+import priverix.graphql.suwayomi.adapter.`SuwayomiGetMangaQuery_ResponseAdapter$Data`
+import priverix.graphql.suwayomi.adapter.`SuwayomiGetMangaUnreadChaptersQuery_ResponseAdapter$Chapters`
+import priverix.graphql.suwayomi.adapter.`SuwayomiGetMangaUnreadChaptersQuery_ResponseAdapter$Node`
+import priverix.graphql.kitsu.fragment.`MangaFragmentImpl_ResponseAdapter$MangaFragment` as KitsuFragment
+import priverix.graphql.kitsu.fragment.selections.MangaFragmentSelections as KitsuFragmentSelections
+import priverix.graphql.suwayomi.fragment.`MangaFragmentImpl_ResponseAdapter$MangaFragment` as SuwayomiFragment
 import priverix.graphql.anilist.fragment.`MangaFragmentImpl_ResponseAdapter$MangaFragment` as AniListFragment
 import priverix.graphql.anilist.fragment.selections.MangaFragmentSelections as AniListFragmentSelections
 import priverix.graphql.shikimori.fragment.`MangaFragmentImpl_ResponseAdapter$MangaFragment` as ShikimoriFragment
@@ -53,5 +80,35 @@ class GraphQLSelectionsTest {
             root(ShikimoriSearchMangaQuery("a")).selections to listOf("__typename") + shikimoriFragment,
         )
         for ((selections, names) in pairs) assertEquals(names, keys(selections))
+    }
+
+    @Test
+    fun eachKitsuAndSuwayomiSelectionTreeAsksForTheKeysItsAdaptersRead() {
+        val kitsu = listOf("__typename") + KitsuFragment.RESPONSE_NAMES
+        val status = LibraryEntryStatusEnum.CURRENT
+        val add = root(KitsuAddLibMangaMutation("1", status, 0, false, null))
+        val pairs = listOf(
+            KitsuFragmentSelections.__root to KitsuFragment.RESPONSE_NAMES,
+            KitsuFragmentSelections.__posterImage to `MangaFragmentImpl_ResponseAdapter$PosterImage`.RESPONSE_NAMES,
+            KitsuFragmentSelections.__staff to KitsuStaff.RESPONSE_NAMES,
+            listOf(add) to `KitsuAddLibMangaMutation_ResponseAdapter$Data`.RESPONSE_NAMES,
+            (add.selections.single() as CompiledField).selections to `KitsuAddLibMangaMutation_ResponseAdapter$Create`.RESPONSE_NAMES,
+            (root(KitsuUpdateLibMangaMutation("1", status, 0, false, null, null, null)).selections.single() as CompiledField).selections to
+                `KitsuUpdateLibMangaMutation_ResponseAdapter$Update`.RESPONSE_NAMES,
+            (root(KitsuDeleteLibEntryMutation("1")).selections.single() as CompiledField).selections to `KitsuDeleteLibEntryMutation_ResponseAdapter$Delete`.RESPONSE_NAMES,
+            root(KitsuFindLibMangaQuery("1")).selections to `KitsuFindLibMangaQuery_ResponseAdapter$FindMangaById`.RESPONSE_NAMES + KitsuFragment.RESPONSE_NAMES,
+            (root(KitsuFindLibMangaQuery("1")).selections.last() as CompiledField).selections to `KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry`.RESPONSE_NAMES,
+            root(KitsuGetCurrentAccountQuery()).selections to `KitsuGetCurrentAccountQuery_ResponseAdapter$CurrentAccount`.RESPONSE_NAMES,
+            root(KitsuGetMangaDetailsByIdQuery("1")).selections to kitsu,
+            root(KitsuGetMangaDetailsBySlugQuery("a")).selections to kitsu,
+            root(KitsuSearchMangaByTitleQuery("a")).selections to `KitsuSearchMangaByTitleQuery_ResponseAdapter$SearchMangaByTitle`.RESPONSE_NAMES,
+            (root(KitsuSearchMangaByTitleQuery("a")).selections.single() as CompiledField).selections to kitsu,
+            listOf(root(SuwayomiGetMangaQuery(1))) to `SuwayomiGetMangaQuery_ResponseAdapter$Data`.RESPONSE_NAMES,
+            root(SuwayomiGetMangaQuery(1)).selections to listOf("__typename") + SuwayomiFragment.RESPONSE_NAMES,
+            root(SuwayomiGetMangaUnreadChaptersQuery(1, 1.0)).selections to `SuwayomiGetMangaUnreadChaptersQuery_ResponseAdapter$Chapters`.RESPONSE_NAMES,
+            (root(SuwayomiGetMangaUnreadChaptersQuery(1, 1.0)).selections.single() as CompiledField).selections to
+                `SuwayomiGetMangaUnreadChaptersQuery_ResponseAdapter$Node`.RESPONSE_NAMES,
+        )
+        for ((selections, names) in pairs) assertEquals(names.map { "$it" }.sorted(), keys(selections).sorted())
     }
 }

@@ -21,7 +21,9 @@ import eu.kanade.tachiyomi.data.backup.BackupFileValidator
 import eu.kanade.tachiyomi.data.track.TrackerManager
 import eu.kanade.tachiyomi.data.track.TrackerPreferences
 import eu.kanade.tachiyomi.data.track.anilist.AniList
+import eu.kanade.tachiyomi.data.track.kitsu.Kitsu
 import eu.kanade.tachiyomi.data.track.shikimori.Shikimori
+import eu.kanade.tachiyomi.data.track.suwayomi.Suwayomi
 import eu.kanade.tachiyomi.extension.ExtensionManager
 import eu.kanade.tachiyomi.network.NetworkHelper
 import eu.kanade.tachiyomi.source.AndroidSourceManager
@@ -90,7 +92,9 @@ class AppGraph(val context: Context) {
 
     val trackerPreferences = TrackerPreferences(sharedPreferences)
 
-    val trackerManager = TrackerManager(listOf(AniList(trackerPreferences), Shikimori(trackerPreferences)))
+    val trackerManager = TrackerManager(
+        listOf(AniList(trackerPreferences), Kitsu(trackerPreferences), Shikimori(trackerPreferences), Suwayomi(trackerPreferences)),
+    )
     val appScope = MainScope()
     val contextFactory = InstanceFactory(context)
     val network = single { NetworkHelper(context) }

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$Create implements Ad
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"errors", "libraryEntry"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         List list = null;
         KitsuAddLibMangaMutation$LibraryEntry1 libraryEntry = null;
         while (true) {
@@ -44,10 +44,10 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$Create implements Ad
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
                 RoomRawQuery listAdapter = new RoomRawQuery(new BiometricPrompt(KitsuAddLibMangaMutation_ResponseAdapter$Error.INSTANCE, false), (byte) 25);
-                CompiledArgument stringAdapter = Adapters.StringAdapter;
+                Adapter stringAdapter = Adapters.StringAdapter;
                 // A JSON null is consumed with skipValue so the reader moves past it, and the
                 // value is stored as null instead of being handed to the list adapter.
-                if (reader.peek() == JsonReader$Token.NULL) {
+                if (reader.peek() == JsonReader.Token.NULL) {
                     reader.skipValue();
                     list = null;
                 } else {
@@ -60,8 +60,8 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$Create implements Ad
                 return new KitsuAddLibMangaMutation$Create(list, libraryEntry);
             } else {
                 BiometricPrompt entryAdapter = new BiometricPrompt(KitsuAddLibMangaMutation_ResponseAdapter$LibraryEntry1.INSTANCE, false);
-                CompiledArgument stringAdapter = Adapters.StringAdapter;
-                if (reader.peek() == JsonReader$Token.NULL) {
+                Adapter stringAdapter = Adapters.StringAdapter;
+                if (reader.peek() == JsonReader.Token.NULL) {
                     reader.skipValue();
                     libraryEntry = null;
                 } else {
@@ -72,10 +72,10 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$Create implements Ad
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         KitsuAddLibMangaMutation$Create create = (KitsuAddLibMangaMutation$Create) o;
         writer.name("errors");
-        CompiledArgument stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         RoomRawQuery listAdapter = new RoomRawQuery(new BiometricPrompt(KitsuAddLibMangaMutation_ResponseAdapter$Error.INSTANCE, false), (byte) 25);
         List errors = create.errors;
         // A null error list is written as an explicit JSON null, so the errors field is always

@@ -28,13 +28,13 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$Data implements Adap
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("libraryEntry");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         KitsuAddLibMangaMutation$LibraryEntry libraryEntry = null;
         // The loop runs while the next name is libraryEntry at index 0, and any other result stops
         // it. A repeated field keeps the last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             BiometricPrompt adapter = new BiometricPrompt(KitsuAddLibMangaMutation_ResponseAdapter$LibraryEntry.INSTANCE, false);
-            CompiledArgument stringAdapter = Adapters.StringAdapter;
+            Adapter stringAdapter = Adapters.StringAdapter;
             libraryEntry = (KitsuAddLibMangaMutation$LibraryEntry) adapter.fromJson(reader, customScalarAdapters);
         }
         if (libraryEntry != null) {
@@ -47,11 +47,11 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$Data implements Adap
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         KitsuAddLibMangaMutation$Data data = (KitsuAddLibMangaMutation$Data) o;
         writer.name("libraryEntry");
         Adapter adapter = KitsuAddLibMangaMutation_ResponseAdapter$LibraryEntry.INSTANCE;
-        CompiledArgument stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         KitsuAddLibMangaMutation$LibraryEntry libraryEntry = data.libraryEntry;
         // The nested adapter is called here without a wrapper, so this method writes beginObject
         // and endObject around its output itself.

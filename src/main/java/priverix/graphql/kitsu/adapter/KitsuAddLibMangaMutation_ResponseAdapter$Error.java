@@ -22,7 +22,7 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$Error implements Ada
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("message");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String message = null;
         // Fields are read straight from the reader with no beginObject, so the caller must already
         // have entered the error object. The last message seen wins.
@@ -39,7 +39,7 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$Error implements Ada
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         KitsuAddLibMangaMutation$Error error = (KitsuAddLibMangaMutation$Error) o;
         // Only the field is written, with no braces, so the caller must already have an object
         // open.

@@ -22,7 +22,7 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$LibraryEntry1 implem
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("id");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String id = null;
         // The loop consumes fields while the next name is id. For {"id": "42"} it runs once, sets
         // id to "42", and stops when selectName no longer returns 0.
@@ -39,7 +39,7 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$LibraryEntry1 implem
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         KitsuAddLibMangaMutation$LibraryEntry1 libraryEntry1 = (KitsuAddLibMangaMutation$LibraryEntry1) o;
         // Only the id field is written; the enclosing object is opened by whoever called this
         // adapter.

@@ -28,13 +28,13 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$Data implements A
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("libraryEntry");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         KitsuDeleteLibEntryMutation$LibraryEntry libraryEntry = null;
         // Unlike the Delete payload adapter, this code does not check for a JSON null token. The
         // value is always handed to the wrapper adapter.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             BiometricPrompt adapter = new BiometricPrompt(KitsuDeleteLibEntryMutation_ResponseAdapter$LibraryEntry.INSTANCE, false);
-            CompiledArgument stringAdapter = Adapters.StringAdapter;
+            Adapter stringAdapter = Adapters.StringAdapter;
             libraryEntry = (KitsuDeleteLibEntryMutation$LibraryEntry) adapter.fromJson(reader, customScalarAdapters);
         }
         if (libraryEntry != null) {
@@ -49,11 +49,11 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$Data implements A
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         KitsuDeleteLibEntryMutation$Data data = (KitsuDeleteLibEntryMutation$Data) o;
         writer.name("libraryEntry");
         Adapter adapter = KitsuDeleteLibEntryMutation_ResponseAdapter$LibraryEntry.INSTANCE;
-        CompiledArgument stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         KitsuDeleteLibEntryMutation$LibraryEntry libraryEntry = data.libraryEntry;
         // The braces are written here because the nested adapter is called without a wrapper.
         writer.beginObject();

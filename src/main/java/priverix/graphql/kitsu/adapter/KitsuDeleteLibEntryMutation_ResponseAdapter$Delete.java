@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$Delete implements
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"errors", "libraryEntry"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         List list = null;
         KitsuDeleteLibEntryMutation$LibraryEntry1 libraryEntry = null;
         while (true) {
@@ -44,10 +44,10 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$Delete implements
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
                 RoomRawQuery listAdapter = new RoomRawQuery(new BiometricPrompt(KitsuDeleteLibEntryMutation_ResponseAdapter$Error.INSTANCE, false), (byte) 25);
-                CompiledArgument stringAdapter = Adapters.StringAdapter;
+                Adapter stringAdapter = Adapters.StringAdapter;
                 // peek lets a JSON null be consumed and stored as null without passing through the
                 // list adapter.
-                if (reader.peek() == JsonReader$Token.NULL) {
+                if (reader.peek() == JsonReader.Token.NULL) {
                     reader.skipValue();
                     list = null;
                 } else {
@@ -59,8 +59,8 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$Delete implements
                 return new KitsuDeleteLibEntryMutation$Delete(list, libraryEntry);
             } else {
                 BiometricPrompt entryAdapter = new BiometricPrompt(KitsuDeleteLibEntryMutation_ResponseAdapter$LibraryEntry1.INSTANCE, false);
-                CompiledArgument stringAdapter = Adapters.StringAdapter;
-                if (reader.peek() == JsonReader$Token.NULL) {
+                Adapter stringAdapter = Adapters.StringAdapter;
+                if (reader.peek() == JsonReader.Token.NULL) {
                     reader.skipValue();
                     libraryEntry = null;
                 } else {
@@ -71,11 +71,11 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$Delete implements
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         KitsuDeleteLibEntryMutation$Delete delete = (KitsuDeleteLibEntryMutation$Delete) o;
         // Fields are written in the same order as RESPONSE_NAMES: errors first, then libraryEntry.
         writer.name("errors");
-        CompiledArgument stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         RoomRawQuery listAdapter = new RoomRawQuery(new BiometricPrompt(KitsuDeleteLibEntryMutation_ResponseAdapter$Error.INSTANCE, false), (byte) 25);
         List errors = delete.errors;
         if (errors == null) {

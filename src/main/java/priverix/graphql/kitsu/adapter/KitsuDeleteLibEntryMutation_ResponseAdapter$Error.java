@@ -22,7 +22,7 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$Error implements 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("message");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String message = null;
         // selectName is called with no beginObject, so the reader has to be inside the error
         // object already. A duplicated message keeps its last value.
@@ -39,7 +39,7 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$Error implements 
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         KitsuDeleteLibEntryMutation$Error error = (KitsuDeleteLibEntryMutation$Error) o;
         // Only the name and the string value are written; the surrounding object belongs to the
         // caller.

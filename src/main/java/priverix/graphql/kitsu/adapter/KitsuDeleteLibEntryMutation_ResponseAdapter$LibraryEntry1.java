@@ -22,7 +22,7 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$LibraryEntry1 imp
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("id");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String id = null;
         // For {"id": "9"}, one pass sets id to "9", and the next selectName result, not being 0,
         // ends the loop.
@@ -39,7 +39,7 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$LibraryEntry1 imp
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         KitsuDeleteLibEntryMutation$LibraryEntry1 libraryEntry1 = (KitsuDeleteLibEntryMutation$LibraryEntry1) o;
         // Only the id field is emitted; opening and closing the object is left to the caller.
         writer.name("id");

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.hippo.unifile.Utils;
 
@@ -29,7 +29,7 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$FindMangaById implemen
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "myLibraryEntry"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -54,11 +54,11 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$FindMangaById implemen
                     throw null;
                 }
                 KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry entryAdapter = KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry.INSTANCE;
-                CompiledArgument argument = Adapters.StringAdapter;
+                Adapter argument = Adapters.StringAdapter;
                 BiometricPrompt prompt = new BiometricPrompt(entryAdapter, false);
                 // a JSON null leaves the library entry unset
                 Object value;
-                if (reader.peek() == JsonReader$Token.NULL) {
+                if (reader.peek() == JsonReader.Token.NULL) {
                     reader.skipValue();
                     value = null;
                 } else {
@@ -72,7 +72,7 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$FindMangaById implemen
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         // Writes into an object the caller has already opened. The fragment fields follow in the
         // same object, and a null entry is written as an explicit JSON null.
         KitsuFindLibMangaQuery$FindMangaById findMangaById = (KitsuFindLibMangaQuery$FindMangaById) obj;

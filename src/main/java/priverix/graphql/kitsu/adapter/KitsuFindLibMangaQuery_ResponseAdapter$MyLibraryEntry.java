@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.hippo.unifile.Utils;
 
@@ -27,7 +27,7 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry impleme
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "private", "progress", "rating", "status", "startedAt", "finishedAt"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         Boolean bool = null;
@@ -86,11 +86,11 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry impleme
                     }
                     break;
                 case 5: {
-                    CompiledArgument argument = Adapters.StringAdapter;
+                    Adapter argument = Adapters.StringAdapter;
                     Object value;
                     // A JSON null date is consumed and kept as null; only non-null tokens reach
                     // the instant adapter.
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();
                         value = null;
                     } else {
@@ -100,9 +100,9 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry impleme
                     break;
                 }
                 case 6: {
-                    CompiledArgument argument = Adapters.StringAdapter;
+                    Adapter argument = Adapters.StringAdapter;
                     Object value;
-                    if (reader.peek() == JsonReader$Token.NULL) {
+                    if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();
                         value = null;
                     } else {
@@ -139,7 +139,7 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry impleme
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         // Writes fields in RESPONSE_NAMES order into an object the caller has already opened.
         KitsuFindLibMangaQuery$MyLibraryEntry entry = (KitsuFindLibMangaQuery$MyLibraryEntry) obj;
         jsonWriter.getClass();

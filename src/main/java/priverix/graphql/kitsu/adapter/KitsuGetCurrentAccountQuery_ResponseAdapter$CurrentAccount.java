@@ -26,7 +26,7 @@ public final class KitsuGetCurrentAccountQuery_ResponseAdapter$CurrentAccount im
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "ratingSystem", "profile"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -56,7 +56,7 @@ public final class KitsuGetCurrentAccountQuery_ResponseAdapter$CurrentAccount im
                         }
                     }
                     KitsuGetCurrentAccountQuery_ResponseAdapter$Profile profileAdapter = KitsuGetCurrentAccountQuery_ResponseAdapter$Profile.INSTANCE;
-                    CompiledArgument argument = Adapters.StringAdapter;
+                    Adapter argument = Adapters.StringAdapter;
                     profile = (KitsuGetCurrentAccountQuery$Profile) new BiometricPrompt(profileAdapter, false).fromJson(reader, customScalarAdapters);
                 } else {
                     String nextString = reader.nextString();
@@ -83,7 +83,7 @@ public final class KitsuGetCurrentAccountQuery_ResponseAdapter$CurrentAccount im
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         KitsuGetCurrentAccountQuery$CurrentAccount account = (KitsuGetCurrentAccountQuery$CurrentAccount) obj;
         jsonWriter.getClass();
         customScalarAdapters.getClass();

@@ -21,7 +21,7 @@ public final class KitsuGetCurrentAccountQuery_ResponseAdapter$Profile implement
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("name");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -39,7 +39,7 @@ public final class KitsuGetCurrentAccountQuery_ResponseAdapter$Profile implement
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         // Writes only the name field; the caller opens and closes the object.
         KitsuGetCurrentAccountQuery$Profile profile = (KitsuGetCurrentAccountQuery$Profile) obj;
         jsonWriter.getClass();

@@ -24,7 +24,7 @@ public final class KitsuGetMangaDetailsBySlugQuery_ResponseAdapter$FindMangaBySl
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -45,7 +45,7 @@ public final class KitsuGetMangaDetailsBySlugQuery_ResponseAdapter$FindMangaBySl
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         // Writes into an object the caller has already opened; the fragment fields follow
         // __typename in the same object.
         KitsuGetMangaDetailsBySlugQuery$FindMangaBySlug findMangaBySlug = (KitsuGetMangaDetailsBySlugQuery$FindMangaBySlug) obj;

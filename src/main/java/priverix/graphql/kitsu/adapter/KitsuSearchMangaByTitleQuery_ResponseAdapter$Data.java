@@ -26,12 +26,12 @@ public final class KitsuSearchMangaByTitleQuery_ResponseAdapter$Data implements 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("searchMangaByTitle");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         KitsuSearchMangaByTitleQuery$SearchMangaByTitle searchMangaByTitle = null;
         // Keeps reading while the next key is searchMangaByTitle. If the key repeats, the later
         // value replaces the earlier one.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            CompiledArgument argument = Adapters.StringAdapter;
+            Adapter argument = Adapters.StringAdapter;
             searchMangaByTitle = (KitsuSearchMangaByTitleQuery$SearchMangaByTitle) new BiometricPrompt(KitsuSearchMangaByTitleQuery_ResponseAdapter$SearchMangaByTitle.INSTANCE, false).fromJson(reader, adapters);
         }
         if (searchMangaByTitle != null) {
@@ -44,11 +44,11 @@ public final class KitsuSearchMangaByTitleQuery_ResponseAdapter$Data implements 
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         KitsuSearchMangaByTitleQuery$Data data = (KitsuSearchMangaByTitleQuery$Data) value;
         writer.name("searchMangaByTitle");
         Adapter adapter = KitsuSearchMangaByTitleQuery_ResponseAdapter$SearchMangaByTitle.INSTANCE;
-        CompiledArgument argument = Adapters.StringAdapter;
+        Adapter argument = Adapters.StringAdapter;
         // The braces are written here because the SearchMangaByTitle adapter writes only its field
         // and opens no object of its own.
         writer.beginObject();

@@ -24,7 +24,7 @@ public final class KitsuSearchMangaByTitleQuery_ResponseAdapter$Node implements 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         String typename = null;
         // If __typename appears more than once, the last value is kept.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -43,7 +43,7 @@ public final class KitsuSearchMangaByTitleQuery_ResponseAdapter$Node implements 
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         KitsuSearchMangaByTitleQuery$Node node = (KitsuSearchMangaByTitleQuery$Node) value;
         // The fragment's fields are written after __typename through the same writer. This method
         // opens no object of its own.

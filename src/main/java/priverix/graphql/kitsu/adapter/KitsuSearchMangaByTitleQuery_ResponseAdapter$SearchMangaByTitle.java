@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 
 import java.util.List;
@@ -27,16 +27,16 @@ public final class KitsuSearchMangaByTitleQuery_ResponseAdapter$SearchMangaByTit
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("nodes");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         List list = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            CompiledArgument argument = Adapters.StringAdapter;
+            Adapter argument = Adapters.StringAdapter;
             // Elements go through NullableAdapter, so single null entries in the array are
             // accepted as well as a null list.
             RoomRawQuery listAdapter = new RoomRawQuery(new NullableAdapter(new BiometricPrompt(KitsuSearchMangaByTitleQuery_ResponseAdapter$Node.INSTANCE, true)), (byte) 25);
             // The null check comes before the list adapter, so a JSON null is consumed with
             // skipValue and never handed to it.
-            if (reader.peek() == JsonReader$Token.NULL) {
+            if (reader.peek() == JsonReader.Token.NULL) {
                 reader.skipValue();
                 list = null;
             } else {
@@ -47,10 +47,10 @@ public final class KitsuSearchMangaByTitleQuery_ResponseAdapter$SearchMangaByTit
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         KitsuSearchMangaByTitleQuery$SearchMangaByTitle searchMangaByTitle = (KitsuSearchMangaByTitleQuery$SearchMangaByTitle) value;
         writer.name("nodes");
-        CompiledArgument argument = Adapters.StringAdapter;
+        Adapter argument = Adapters.StringAdapter;
         RoomRawQuery listAdapter = new RoomRawQuery(new NullableAdapter(new BiometricPrompt(KitsuSearchMangaByTitleQuery_ResponseAdapter$Node.INSTANCE, true)), (byte) 25);
         List nodes = searchMangaByTitle.nodes;
         // A null list is written as an explicit JSON null under "nodes", so the key is always

@@ -26,11 +26,11 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$Data implements A
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("libraryEntry");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         KitsuUpdateLibMangaMutation$LibraryEntry libraryEntry = null;
         // A repeated libraryEntry key replaces the earlier value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            CompiledArgument argument = Adapters.StringAdapter;
+            Adapter argument = Adapters.StringAdapter;
             libraryEntry = (KitsuUpdateLibMangaMutation$LibraryEntry) new BiometricPrompt(KitsuUpdateLibMangaMutation_ResponseAdapter$LibraryEntry.INSTANCE, false).fromJson(reader, adapters);
         }
         if (libraryEntry != null) {
@@ -43,11 +43,11 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$Data implements A
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         KitsuUpdateLibMangaMutation$Data data = (KitsuUpdateLibMangaMutation$Data) value;
         writer.name("libraryEntry");
         Adapter adapter = KitsuUpdateLibMangaMutation_ResponseAdapter$LibraryEntry.INSTANCE;
-        CompiledArgument argument = Adapters.StringAdapter;
+        Adapter argument = Adapters.StringAdapter;
         // The object braces are written here because the Update adapter writes only its two
         // fields.
         writer.beginObject();

@@ -22,7 +22,7 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$Error implements 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("message");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         String message = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             message = (String) Adapters.StringAdapter.fromJson(reader, adapters);
@@ -37,7 +37,7 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$Error implements 
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         KitsuUpdateLibMangaMutation$Error error = (KitsuUpdateLibMangaMutation$Error) value;
         writer.name("message");
         // Only the field is written here. No object braces are opened.

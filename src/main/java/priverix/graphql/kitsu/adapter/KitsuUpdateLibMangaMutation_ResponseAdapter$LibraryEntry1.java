@@ -21,7 +21,7 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$LibraryEntry1 imp
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("id");
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         String id = null;
         // If id appears more than once, the last value is kept.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -37,7 +37,7 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$LibraryEntry1 imp
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         KitsuUpdateLibMangaMutation$LibraryEntry1 libraryEntry = (KitsuUpdateLibMangaMutation$LibraryEntry1) value;
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, adapters, libraryEntry.id);

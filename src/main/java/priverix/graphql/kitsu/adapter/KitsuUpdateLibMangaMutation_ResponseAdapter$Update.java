@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$Update implements
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"errors", "libraryEntry"});
 
     @Override
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         KitsuUpdateLibMangaMutation$LibraryEntry1 libraryEntry = null;
         List list = null;
         while (true) {
@@ -42,19 +42,19 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$Update implements
                 if (selectName != 1) {
                     return new KitsuUpdateLibMangaMutation$Update(list, libraryEntry);
                 }
-                CompiledArgument argument = Adapters.StringAdapter;
+                Adapter argument = Adapters.StringAdapter;
                 BiometricPrompt entryAdapter = new BiometricPrompt(KitsuUpdateLibMangaMutation_ResponseAdapter$LibraryEntry1.INSTANCE, false);
                 // A JSON null is consumed here, so the entry adapter is never given a null token.
-                if (reader.peek() == JsonReader$Token.NULL) {
+                if (reader.peek() == JsonReader.Token.NULL) {
                     reader.skipValue();
                     libraryEntry = null;
                 } else {
                     libraryEntry = (KitsuUpdateLibMangaMutation$LibraryEntry1) entryAdapter.fromJson(reader, adapters);
                 }
             } else {
-                CompiledArgument argument = Adapters.StringAdapter;
+                Adapter argument = Adapters.StringAdapter;
                 RoomRawQuery errorsAdapter = new RoomRawQuery(new BiometricPrompt(KitsuUpdateLibMangaMutation_ResponseAdapter$Error.INSTANCE, false), (byte) 25);
-                if (reader.peek() == JsonReader$Token.NULL) {
+                if (reader.peek() == JsonReader.Token.NULL) {
                     reader.skipValue();
                     list = null;
                 } else {
@@ -65,12 +65,12 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$Update implements
     }
 
     @Override
-    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         KitsuUpdateLibMangaMutation$Update update = (KitsuUpdateLibMangaMutation$Update) value;
         // Both keys are always written, errors first, with an explicit null for a missing value,
         // so the output follows the order of RESPONSE_NAMES.
         writer.name("errors");
-        CompiledArgument argument = Adapters.StringAdapter;
+        Adapter argument = Adapters.StringAdapter;
         RoomRawQuery errorsAdapter = new RoomRawQuery(new BiometricPrompt(KitsuUpdateLibMangaMutation_ResponseAdapter$Error.INSTANCE, false), (byte) 25);
         List errors = update.errors;
         if (errors == null) {

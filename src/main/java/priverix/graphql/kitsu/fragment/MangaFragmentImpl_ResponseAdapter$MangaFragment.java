@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.hippo.unifile.Utils;
 
@@ -35,7 +35,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
      * fields are id, titles, staff, description, status, subtype and slug. The other four may be
      * absent or null.
      */
-    public static MangaFragment fromJson_2(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static MangaFragment fromJson_2(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String id = null;
         MangaFragment$Titles titles = null;
         Integer chapterCount = null;
@@ -53,7 +53,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                     id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1: {
-                    CompiledArgument argument = Adapters.StringAdapter;
+                    Adapter argument = Adapters.StringAdapter;
                     titles = (MangaFragment$Titles) new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Titles.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
                     break;
                 }
@@ -61,15 +61,15 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                     chapterCount = (Integer) Adapters.NullableIntAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 3: {
-                    CompiledArgument argument = Adapters.StringAdapter;
+                    Adapter argument = Adapters.StringAdapter;
                     staff = (MangaFragment$Staff) new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Staff.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
                     break;
                 }
                 case 4: {
-                    CompiledArgument argument = Adapters.StringAdapter;
+                    Adapter argument = Adapters.StringAdapter;
                     BiometricPrompt prompt = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$PosterImage.INSTANCE, false);
                     // The poster image may be an explicit JSON null
-                    if (jsonReader.peek() == JsonReader$Token.NULL) {
+                    if (jsonReader.peek() == JsonReader.Token.NULL) {
                         // Consuming the null token keeps the reader on the next name for the
                         // following selectName call.
                         jsonReader.skipValue();
@@ -186,9 +186,9 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
      * Writes every field in RESPONSE_NAMES order. Nullable fields are written as explicit JSON
      * nulls, not left out.
      */
-    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, MangaFragment mangaFragment) {
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, MangaFragment mangaFragment) throws java.io.IOException {
         jsonWriter.name("id");
-        CompiledArgument adapter = Adapters.StringAdapter;
+        Adapter adapter = Adapters.StringAdapter;
         adapter.toJson(jsonWriter, customScalarAdapters, mangaFragment.id);
         jsonWriter.name("titles");
         Adapter titlesAdapter = MangaFragmentImpl_ResponseAdapter$Titles.INSTANCE;
@@ -217,7 +217,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
         }
         jsonWriter.name("description");
         Map map = mangaFragment.description;
-        CompiledArgument adapter2 = Adapters.StringAdapter;
+        Adapter adapter2 = Adapters.StringAdapter;
         // description is written as a generic value, mirroring AnyAdapter on the read side.
         Utils.writeAny(jsonWriter, map);
         jsonWriter.name("status");

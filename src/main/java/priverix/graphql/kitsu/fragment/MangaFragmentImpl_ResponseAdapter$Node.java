@@ -25,7 +25,7 @@ public final class MangaFragmentImpl_ResponseAdapter$Node implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"role", "person"});
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         MangaFragment$Node node = (MangaFragment$Node) obj;
         jsonWriter.name("role");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, node.role);
@@ -39,7 +39,7 @@ public final class MangaFragmentImpl_ResponseAdapter$Node implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String role = null;
         MangaFragment$Person person = null;
         while (true) {
@@ -50,7 +50,7 @@ public final class MangaFragmentImpl_ResponseAdapter$Node implements Adapter {
                 if (selectName != 1) {
                     break;
                 }
-                CompiledArgument argument = Adapters.StringAdapter;
+                Adapter argument = Adapters.StringAdapter;
                 person = (MangaFragment$Person) new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Person.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
             } else {
                 role = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);

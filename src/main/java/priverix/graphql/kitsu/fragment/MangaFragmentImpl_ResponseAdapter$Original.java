@@ -20,18 +20,18 @@ public final class MangaFragmentImpl_ResponseAdapter$Original implements Adapter
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"name", "url"});
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         MangaFragment$Original original = (MangaFragment$Original) obj;
         jsonWriter.name("name");
         // A single string adapter serves both fields.
-        CompiledArgument adapter = Adapters.StringAdapter;
+        Adapter adapter = Adapters.StringAdapter;
         adapter.toJson(jsonWriter, customScalarAdapters, original.name);
         jsonWriter.name("url");
         adapter.toJson(jsonWriter, customScalarAdapters, original.url);
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String name = null;
         String url = null;
         while (true) {

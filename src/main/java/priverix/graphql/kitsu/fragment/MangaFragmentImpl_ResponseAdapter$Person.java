@@ -19,14 +19,14 @@ public final class MangaFragmentImpl_ResponseAdapter$Person implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("name");
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         MangaFragment$Person person = (MangaFragment$Person) obj;
         jsonWriter.name("name");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, person.name);
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String name = null;
         // Loops while the next name is "name". Any other result ends reading, and a repeated key
         // keeps the last value.

@@ -23,11 +23,11 @@ public final class MangaFragmentImpl_ResponseAdapter$PosterImage implements Adap
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"views", "original"});
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         MangaFragment$PosterImage posterImage = (MangaFragment$PosterImage) obj;
         jsonWriter.name("views");
         Adapter viewAdapter = MangaFragmentImpl_ResponseAdapter$View.INSTANCE;
-        CompiledArgument argument = Adapters.StringAdapter;
+        Adapter argument = Adapters.StringAdapter;
         Iterable views = posterImage.views;
         // The view adapter writes fields only, so each view gets its own object inside the array.
         jsonWriter.beginArray();
@@ -47,7 +47,7 @@ public final class MangaFragmentImpl_ResponseAdapter$PosterImage implements Adap
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         ArrayList views = null;
         MangaFragment$Original original = null;
         while (true) {
@@ -56,10 +56,10 @@ public final class MangaFragmentImpl_ResponseAdapter$PosterImage implements Adap
                 if (selectName != 1) {
                     break;
                 }
-                CompiledArgument argument = Adapters.StringAdapter;
+                Adapter argument = Adapters.StringAdapter;
                 original = (MangaFragment$Original) new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Original.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
             } else {
-                CompiledArgument argument = Adapters.StringAdapter;
+                Adapter argument = Adapters.StringAdapter;
                 BiometricPrompt viewAdapter = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$View.INSTANCE, false);
                 // views is created only once the array opens. An empty array therefore still
                 // counts as present, while a missing key leaves it null and fails below.

@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.apollographql.apollo.api.json.JsonWriter;
 
 import java.util.List;
@@ -25,10 +25,10 @@ public final class MangaFragmentImpl_ResponseAdapter$Staff implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("nodes");
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         MangaFragment$Staff staff = (MangaFragment$Staff) obj;
         jsonWriter.name("nodes");
-        CompiledArgument argument = Adapters.StringAdapter;
+        Adapter argument = Adapters.StringAdapter;
         BiometricPrompt nodeAdapter = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Node.INSTANCE, false);
         NullableAdapter nullableNodeAdapter = new NullableAdapter(nodeAdapter);
         // List adapter over nullable node entries
@@ -44,18 +44,18 @@ public final class MangaFragmentImpl_ResponseAdapter$Staff implements Adapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         List list = null;
         // No field is required here. An absent "nodes" key leaves list null instead of failing.
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            CompiledArgument argument = Adapters.StringAdapter;
+            Adapter argument = Adapters.StringAdapter;
             BiometricPrompt nodeAdapter = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Node.INSTANCE, false);
             NullableAdapter nullableNodeAdapter = new NullableAdapter(nodeAdapter);
             // List adapter over nullable node entries
             RoomRawQuery listAdapter = new RoomRawQuery(nullableNodeAdapter, (byte) 25);
             // An explicit null is consumed here so the reader stays aligned and the list adapter
             // only gets non-null values. A repeated key replaces the earlier list.
-            if (jsonReader.peek() == JsonReader$Token.NULL) {
+            if (jsonReader.peek() == JsonReader.Token.NULL) {
                 jsonReader.skipValue();
                 list = null;
             } else {

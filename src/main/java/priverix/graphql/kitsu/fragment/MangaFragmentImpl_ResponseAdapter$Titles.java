@@ -19,14 +19,14 @@ public final class MangaFragmentImpl_ResponseAdapter$Titles implements Adapter {
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("preferred");
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         MangaFragment$Titles titles = (MangaFragment$Titles) obj;
         jsonWriter.name("preferred");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, titles.preferred);
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String preferred = null;
         // Any name other than "preferred" ends the loop. A repeated key keeps the last value.
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {

@@ -112,7 +112,7 @@ public abstract class KitsuFindLibMangaQuerySelections {
             MangaFragmentSelections.__root);
         // The list mixes fields and a fragment, so its element type has to be Utils, which both
         // can be assigned to.
-        __findMangaById = CollectionsKt.listOf(new Utils[]{
+        __findMangaById = CollectionsKt.listOf(new com.apollographql.apollo.api.CompiledSelection[]{
             typeName,
             frag,
             new CompiledField(

@@ -40,7 +40,7 @@ public abstract class KitsuGetMangaDetailsByIdQuerySelections {
             possibleTypes,
             empty,
             MangaFragmentSelections.__root);
-        __findMangaById = CollectionsKt.listOf(new Utils[]{idn, frag});
+        __findMangaById = CollectionsKt.listOf(new com.apollographql.apollo.api.CompiledSelection[]{idn, frag});
 
         // findMangaById takes exactly one argument.
         List list = CollectionsKt.listOf(

@@ -42,7 +42,7 @@ public abstract class KitsuGetMangaDetailsBySlugQuerySelections {
             empty,
             MangaFragmentSelections.__root);
 
-        __findMangaBySlug = CollectionsKt.listOf(new Utils[]{idn, frag});
+        __findMangaBySlug = CollectionsKt.listOf(new com.apollographql.apollo.api.CompiledSelection[]{idn, frag});
 
         // findMangaBySlug takes exactly one argument.
         List list = CollectionsKt.listOf(

@@ -45,7 +45,7 @@ public abstract class KitsuSearchMangaByTitleQuerySelections {
             MangaFragmentSelections.__root);
 
         // Each node gets __typename plus the fragment, the same as the single-manga queries.
-        __nodes = CollectionsKt.listOf(new Utils[]{idn, frag});
+        __nodes = CollectionsKt.listOf(new com.apollographql.apollo.api.CompiledSelection[]{idn, frag});
 
         __searchMangaByTitle = CollectionsKt.listOf(
             new CompiledField(
@@ -55,7 +55,7 @@ public abstract class KitsuSearchMangaByTitleQuerySelections {
                 empty,
                 __nodes));
 
-        CompiledListType mangaConnection = IntPair._notNull(MangaConnection.type);
+        com.apollographql.apollo.api.CompiledType mangaConnection = IntPair._notNull(MangaConnection.type);
 
         // searchMangaByTitle takes two arguments, so this list has two entries.
         List list = CollectionsKt.listOf(new CompiledArgument[]{

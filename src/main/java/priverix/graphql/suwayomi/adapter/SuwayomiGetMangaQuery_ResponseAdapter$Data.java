@@ -24,7 +24,7 @@ public final class SuwayomiGetMangaQuery_ResponseAdapter$Data implements Adapter
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("manga");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         SuwayomiGetMangaQuery$Manga suwayomiGetMangaQuery$Manga = null;
         // selectName returns 0 for "manga", and any other result ends the loop. If "manga" appears
         // more than once, the last value wins.
@@ -42,7 +42,7 @@ public final class SuwayomiGetMangaQuery_ResponseAdapter$Data implements Adapter
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         SuwayomiGetMangaQuery$Data value = (SuwayomiGetMangaQuery$Data) o;
         writer.name("manga");
         SuwayomiGetMangaQuery_ResponseAdapter$Manga mangaAdapter = SuwayomiGetMangaQuery_ResponseAdapter$Manga.INSTANCE;

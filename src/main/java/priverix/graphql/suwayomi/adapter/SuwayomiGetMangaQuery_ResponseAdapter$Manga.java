@@ -31,7 +31,7 @@ public final class SuwayomiGetMangaQuery_ResponseAdapter$Manga implements Adapte
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String str = null;
         // Only __typename is picked out here, and the loop ends at the first other result of
         // selectName.
@@ -52,7 +52,7 @@ public final class SuwayomiGetMangaQuery_ResponseAdapter$Manga implements Adapte
     }
 
     @Override // com.apollographql.apollo.api.Adapter
-    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         SuwayomiGetMangaQuery$Manga value = (SuwayomiGetMangaQuery$Manga) o;
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
@@ -62,7 +62,7 @@ public final class SuwayomiGetMangaQuery_ResponseAdapter$Manga implements Adapte
         NullableAdapter nullableStringAdapter = Adapters.NullableStringAdapter;
         nullableStringAdapter.toJson(writer, customScalarAdapters, mangaFragment.description);
         writer.name("id");
-        CompiledArgument intAdapter = Adapters.IntAdapter;
+        Adapter intAdapter = Adapters.IntAdapter;
         intAdapter.toJson(writer, customScalarAdapters, mangaFragment.id);
         writer.name("status");
         // The enum is written as its raw string value.
@@ -70,7 +70,7 @@ public final class SuwayomiGetMangaQuery_ResponseAdapter$Manga implements Adapte
         writer.name("thumbnailUrl");
         nullableStringAdapter.toJson(writer, customScalarAdapters, mangaFragment.thumbnailUrl);
         writer.name("title");
-        CompiledArgument stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, mangaFragment.title);
         writer.name("url");
         stringAdapter.toJson(writer, customScalarAdapters, mangaFragment.url);

@@ -25,7 +25,7 @@ public final class SuwayomiGetMangaUnreadChaptersQuery_ResponseAdapter$Chapters 
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("nodes");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         // getClass() acts as a null check here: a null reader or adapter set fails with
         // NullPointerException before anything is read.
         reader.getClass();
@@ -53,7 +53,7 @@ public final class SuwayomiGetMangaUnreadChaptersQuery_ResponseAdapter$Chapters 
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws java.io.IOException {
         SuwayomiGetMangaUnreadChaptersQuery$Chapters chapters = (SuwayomiGetMangaUnreadChaptersQuery$Chapters) value;
         writer.getClass();
         customScalarAdapters.getClass();

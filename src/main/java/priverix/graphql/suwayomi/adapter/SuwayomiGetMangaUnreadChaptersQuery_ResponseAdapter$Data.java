@@ -23,7 +23,7 @@ public final class SuwayomiGetMangaUnreadChaptersQuery_ResponseAdapter$Data impl
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("chapters");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         SuwayomiGetMangaUnreadChaptersQuery$Chapters chapters = null;
@@ -45,7 +45,7 @@ public final class SuwayomiGetMangaUnreadChaptersQuery_ResponseAdapter$Data impl
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws java.io.IOException {
         SuwayomiGetMangaUnreadChaptersQuery$Data data = (SuwayomiGetMangaUnreadChaptersQuery$Data) value;
         writer.getClass();
         customScalarAdapters.getClass();

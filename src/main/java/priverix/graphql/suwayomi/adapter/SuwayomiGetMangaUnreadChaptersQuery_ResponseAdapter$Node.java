@@ -22,7 +22,7 @@ public final class SuwayomiGetMangaUnreadChaptersQuery_ResponseAdapter$Node impl
     public static final List RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "chapterNumber"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         Integer num = null;
@@ -57,7 +57,7 @@ public final class SuwayomiGetMangaUnreadChaptersQuery_ResponseAdapter$Node impl
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws java.io.IOException {
         SuwayomiGetMangaUnreadChaptersQuery$Node node = (SuwayomiGetMangaUnreadChaptersQuery$Node) value;
         writer.getClass();
         customScalarAdapters.getClass();

@@ -21,7 +21,7 @@ public final class SuwayomiMarkAndDeleteChaptersMutation_ResponseAdapter$UpdateC
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -38,7 +38,7 @@ public final class SuwayomiMarkAndDeleteChaptersMutation_ResponseAdapter$UpdateC
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws java.io.IOException {
         SuwayomiMarkAndDeleteChaptersMutation$UpdateChapters updateChapters = (SuwayomiMarkAndDeleteChaptersMutation$UpdateChapters) value;
         writer.getClass();
         customScalarAdapters.getClass();

@@ -22,7 +22,7 @@ public final class SuwayomiMarkChaptersReadMutation_ResponseAdapter$UpdateChapte
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -40,7 +40,7 @@ public final class SuwayomiMarkChaptersReadMutation_ResponseAdapter$UpdateChapte
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws java.io.IOException {
         SuwayomiMarkChaptersReadMutation$UpdateChapters updateChapters = (SuwayomiMarkChaptersReadMutation$UpdateChapters) value;
         writer.getClass();
         customScalarAdapters.getClass();

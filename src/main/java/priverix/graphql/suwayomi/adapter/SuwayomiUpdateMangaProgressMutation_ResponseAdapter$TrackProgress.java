@@ -22,7 +22,7 @@ public final class SuwayomiUpdateMangaProgressMutation_ResponseAdapter$TrackProg
     public static final List RESPONSE_NAMES = CollectionsKt.listOf("__typename");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
         String str = null;
@@ -39,7 +39,7 @@ public final class SuwayomiUpdateMangaProgressMutation_ResponseAdapter$TrackProg
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws java.io.IOException {
         SuwayomiUpdateMangaProgressMutation$TrackProgress trackProgress = (SuwayomiUpdateMangaProgressMutation$TrackProgress) value;
         writer.getClass();
         customScalarAdapters.getClass();

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class MangaFragmentImpl_ResponseAdapter$Chapters implements Adapter {
     @Override
-    final public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    final public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Integer totalCount = null;
         // Any result other than 0 ends the loop; if totalCount appears twice, the last value read
         // is kept.
@@ -35,7 +35,7 @@ public final class MangaFragmentImpl_ResponseAdapter$Chapters implements Adapter
     }
 
     @Override
-    final public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) {
+    final public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object value) throws java.io.IOException {
         MangaFragment$Chapters mangaFragment$Chapters = (MangaFragment$Chapters)value;
         writer.name("totalCount");
         Adapters.IntAdapter.toJson(writer, customScalarAdapters, Integer.valueOf(mangaFragment$Chapters.totalCount));

@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class MangaFragmentImpl_ResponseAdapter$LatestReadChapter implements Adapter {
     @Override
-    final public Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    final public Object fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Double chapterNumber = null;
         // Index 0 is chapterNumber. A repeated key keeps the last value read, and any other result
         // ends the loop.
@@ -33,7 +33,7 @@ public final class MangaFragmentImpl_ResponseAdapter$LatestReadChapter implement
     }
 
     @Override
-    final public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) {
+    final public void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object value) throws java.io.IOException {
         MangaFragment$LatestReadChapter latestReadChapter = (MangaFragment$LatestReadChapter) value;
         jsonWriter.name("chapterNumber");
         Adapters.DoubleAdapter.toJson(jsonWriter, customScalarAdapters, (latestReadChapter.chapterNumber));

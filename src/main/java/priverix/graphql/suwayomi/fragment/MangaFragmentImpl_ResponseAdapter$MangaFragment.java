@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
-import com.apollographql.apollo.api.json.JsonReader$Token;
+import com.apollographql.apollo.api.json.JsonReader.Token;
 import com.hippo.unifile.Utils;
 
 import java.util.List;
@@ -27,7 +27,7 @@ abstract public class MangaFragmentImpl_ResponseAdapter$MangaFragment
      * description and thumbnailUrl may be null or absent, and latestReadChapter may be null or
      * absent. id, status, title, url, chapters and unreadCount must all be present.
      */
-    public static MangaFragment fromJson_2(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) {
+    public static MangaFragment fromJson_2(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String str = null;
         Integer num = null;
         MangaStatus mangaStatus = null;
@@ -90,17 +90,17 @@ abstract public class MangaFragmentImpl_ResponseAdapter$MangaFragment
                     break;
                 case 6:
                     Adapter argument = MangaFragmentImpl_ResponseAdapter$Chapters.INSTANCE;
-                    CompiledArgument argument2 = Adapters.StringAdapter;
+                    Adapter argument2 = Adapters.StringAdapter;
                     // Unlike latestReadChapter, chapters gets no NULL token check, because the
                     // field is required.
                     mangaFragment$Chapters = (MangaFragment$Chapters) new BiometricPrompt(argument, false).fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 7:
                     Adapter adapter = MangaFragmentImpl_ResponseAdapter$LatestReadChapter.INSTANCE;
-                    CompiledArgument adapter2 = Adapters.StringAdapter;
+                    Adapter adapter2 = Adapters.StringAdapter;
                     BiometricPrompt prompt = new BiometricPrompt(adapter, false);
                     // latestReadChapter is nullable
-                    if (jsonReader.peek() == JsonReader$Token.NULL) {
+                    if (jsonReader.peek() == JsonReader.Token.NULL) {
                         jsonReader.skipValue();
                         mangaFragment$LatestReadChapter = null;
                     } else {

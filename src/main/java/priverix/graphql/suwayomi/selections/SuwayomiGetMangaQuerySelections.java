@@ -34,8 +34,8 @@ abstract public class SuwayomiGetMangaQuerySelections {
     );
 
     static {
-        CompiledListType mangaType = IntPair._notNull(MangaType.type);
-        EnumType queryType = Query.type;
+        com.apollographql.apollo.api.CompiledType mangaType = IntPair._notNull(MangaType.type);
+        com.apollographql.apollo.api.CompiledType queryType = Query.type;
         List builder = CollectionsKt.listOf(new CompiledArgument((byte) 0));
         // __manga is initialised earlier in textual order than this static block, so it is already
         // set when used here.

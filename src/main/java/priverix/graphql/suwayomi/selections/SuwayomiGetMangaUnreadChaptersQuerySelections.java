@@ -38,8 +38,8 @@ abstract public class SuwayomiGetMangaUnreadChaptersQuerySelections {
         IntPair._notNull(ChapterType.type);
         __chapters = CollectionsKt.listOf(new CompiledField("nodes", new CompiledListType(), EmptyList.INSTANCE, EmptyList.INSTANCE, __nodes));
 
-        CompiledListType chapterNodeList = IntPair._notNull(ChapterNodeList.type);
-        EnumType queryType = Query.type;
+        com.apollographql.apollo.api.CompiledType chapterNodeList = IntPair._notNull(ChapterNodeList.type);
+        com.apollographql.apollo.api.CompiledType queryType = Query.type;
 
         // values of the unread condition and of the chapterNumber filter
         MapsKt.mapOf(

@@ -18,6 +18,9 @@ class TrackerPreferences(private val preferences: SharedPreferences) {
     fun endpoint(trackerId: Long, default: String) = text("tracker_endpoint_$trackerId", default)
 
     fun token(trackerId: Long) = text("tracker_token_$trackerId", "")
+
+    /** Whether chapters a tracker marks read on its server also lose their downloads there. */
+    fun deleteReadChapters(trackerId: Long) = AndroidPreference.BooleanPrimitive(preferences, "tracker_delete_read_$trackerId", false)
 }
 
 /** A tracker whose service answers GraphQL at its endpoint setting, signed in by its token setting. */

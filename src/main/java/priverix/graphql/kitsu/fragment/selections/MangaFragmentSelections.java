@@ -160,7 +160,7 @@ public abstract class MangaFragmentSelections {
             empty,
             empty);
         // staff is the only top-level field here that takes an argument.
-        CompiledListType staffType = IntPair._notNull(MediaStaffConnection.type);
+        com.apollographql.apollo.api.CompiledType staffType = IntPair._notNull(MediaStaffConnection.type);
         CompiledField staff = new CompiledField(
             "staff",
             staffType,
