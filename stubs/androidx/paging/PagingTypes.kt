@@ -9,7 +9,7 @@ sealed class PageEvent<T> {
     data class StaticList<T>(val data: List<T>) : PageEvent<T>()
 }
 
-class CombinedLoadStates
+class CombinedLoadStates(val refresh: LoadState = LoadState.NotLoading)
 
 class SimpleProducerScopeImpl<T>(val channel: SendChannel<T>)
 

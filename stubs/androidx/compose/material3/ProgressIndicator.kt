@@ -8,3 +8,7 @@ import androidx.compose.ui.Modifier
 fun CircularProgressIndicator(modifier: Modifier = Modifier) {
     GapComposer.current!!.emit(Node("CircularProgressIndicator").also(modifier::applyTo))
 }
+
+fun LinearProgressIndicator(progress: Float) {
+    GapComposer.current!!.emit(Node("LinearProgressIndicator").also { it.props["progress"] = progress })
+}

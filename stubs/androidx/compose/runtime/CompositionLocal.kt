@@ -11,6 +11,8 @@ open class CompositionLocal<T>(private val defaultFactory: () -> T) {
 
 class ProvidableCompositionLocal<T>(defaultFactory: () -> T) : CompositionLocal<T>(defaultFactory) {
     infix fun provides(value: T) = ProvidedValue(this, value)
+
+    fun `defaultProvidedValue$androidx_compose_runtime_runtime`(value: T) = provides(value)
 }
 
 class ProvidedValue<T>(@JvmField val local: CompositionLocal<T>, @JvmField val value: T)

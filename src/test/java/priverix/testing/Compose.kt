@@ -20,3 +20,9 @@ fun Node.find(type: String, text: String? = null): Node =
 
 @Suppress("UNCHECKED_CAST")
 fun <T> Node.action(name: String): T = props[name] as T
+
+/** A manga of source 1 with only an id, a title and a cover set. */
+fun manga(id: Long, title: String) = tachiyomi.domain.manga.model.Manga(
+    id, 1, "/$id", title, null, null, null, null, 0, "cover$id.png", eu.kanade.tachiyomi.source.model.UpdateStrategy.ALWAYS_UPDATE,
+    kotlinx.serialization.json.JsonObject(emptyMap()), null, "", 0, 0, null, null, 0, null, true,
+)

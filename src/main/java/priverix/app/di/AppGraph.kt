@@ -16,6 +16,7 @@ import eu.kanade.domain.source.interactor.ToggleSource
 import eu.kanade.domain.source.interactor.`ToggleSourcePin$MetroFactory`
 import eu.kanade.domain.source.service.SourcePreferences
 import eu.kanade.domain.track.interactor.RefreshTracks
+import eu.kanade.domain.ui.UiPreferences
 import eu.kanade.presentation.more.settings.screen.data.RestoreBackupViewModel
 import eu.kanade.tachiyomi.data.backup.BackupFileValidator
 import eu.kanade.tachiyomi.data.track.TrackerManager
@@ -66,6 +67,8 @@ class AppGraph(val context: Context) {
     val basePreferences = BasePreferences(sharedPreferences)
 
     val sourcePreferences = SourcePreferences(sharedPreferences)
+
+    val uiPreferences = UiPreferences(sharedPreferences)
 
     val toggleIncognito = `ToggleIncognito$MetroFactory`(provider { sourcePreferences })
 

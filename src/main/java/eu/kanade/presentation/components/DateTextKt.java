@@ -10,7 +10,6 @@ package eu.kanade.presentation.components;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer$Companion;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.NeverEqualPolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -38,8 +37,7 @@ import kotlinx.datetime.TimeZoneKt;
 
 import rikka.sui.Sui;
 
-import tachiyomi.i18n.MR$plurals;
-import tachiyomi.i18n.MR$strings;
+import tachiyomi.i18n.MR;
 
 public abstract class DateTextKt {
     public static final String relativeDateText(LocalDate date, Composer composer) {
@@ -49,7 +47,7 @@ public abstract class DateTextKt {
         // Remembered slots are matched by call order, so these three lookups must stay in this
         // order and run on every call; each slot is filled only the first time it is empty.
         Object rememberedValue = gapComposer.rememberedValue();
-        NeverEqualPolicy neverEqualPolicy = Composer$Companion.Empty;
+        NeverEqualPolicy neverEqualPolicy = Composer.Companion.Empty;
         if (rememberedValue == neverEqualPolicy) {
             rememberedValue = TransactorKt.getAppGraph(context).getUiPreferences();
             gapComposer.updateRememberedValue(rememberedValue);
@@ -78,7 +76,7 @@ public abstract class DateTextKt {
         DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) rememberedValue3;
         String text = null;
         if (date != null) {
-            java.time.LocalDate localDate = date.value;
+            java.time.LocalDate localDate = kotlinx.datetime.ConvertersKt.toJavaLocalDate(date);
             // The getClass calls throw NullPointerException if the context or the formatter is
             // null, before any formatting starts.
             context.getClass();
@@ -89,7 +87,7 @@ public abstract class DateTextKt {
             } else {
                 Clock.System.INSTANCE.getClass();
                 // Positive for past dates, negative for upcoming ones
-                int days = LocalDateJvmKt.daysUntil(date, TimeZoneKt.toLocalDateTime(InstantJvmKt.systemClock.now(), TimeZone.Companion.currentSystemDefault()).getDate());
+                int days = LocalDateJvmKt.daysUntil(date, TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault()).getDate());
                 // Example: a date 10 days ahead gives -10 and falls back to the absolute format,
                 // and 3 days ahead gives -3 and the upcoming plural with 3. Today gives 0 and the
                 // today string, 4 days ago gives the relative plural with 4, and 7 or more days
@@ -100,12 +98,12 @@ public abstract class DateTextKt {
                 } else if (days < 0) {
                     int absDays = Math.abs(days);
                     Object[] formatArgs = {Math.abs(days)};
-                    text = Sui.pluralStringResource(context, MR$plurals.upcoming_relative_time, absDays, formatArgs);
+                    text = Sui.pluralStringResource(context, MR.plurals.upcoming_relative_time, absDays, formatArgs);
                 } else if (days < 1) {
-                    text = Constraints$$ExternalSyntheticOutline0.m$1(StringDesc.Companion_2, context, R.string.relative_time_today, "\\", "\"");
+                    text = Constraints$$ExternalSyntheticOutline0.m$1(StringDesc.Companion, context, R.string.relative_time_today, "\\", "\"");
                 } else if (days < 7) {
                     Object[] formatArgs = {days};
-                    text = Sui.pluralStringResource(context, MR$plurals.relative_time, days, formatArgs);
+                    text = Sui.pluralStringResource(context, MR.plurals.relative_time, days, formatArgs);
                 } else {
                     text = dateTimeFormatter.format(localDate);
                     text.getClass();
@@ -117,7 +115,7 @@ public abstract class DateTextKt {
             // The two branches open different replace groups because only the null branch calls a
             // composable to read its string; end(false) then closes whichever group was started.
             gapComposer.startReplaceGroup(1958532603);
-            result = Sui.stringResource(MR$strings.not_applicable, gapComposer);
+            result = Sui.stringResource(MR.strings.not_applicable, gapComposer);
         } else {
             gapComposer.startReplaceGroup(1958528294);
         }

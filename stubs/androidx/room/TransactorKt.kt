@@ -1,0 +1,11 @@
+// Stand-in holder for the app-graph accessor that R8 merged into androidx.room.TransactorKt.
+package androidx.room
+
+import android.content.Context
+import priverix.app.App
+import priverix.app.di.AppGraph
+
+object TransactorKt {
+    @JvmStatic
+    fun getAppGraph(context: Context): AppGraph = (context.applicationContext as App).graph
+}
