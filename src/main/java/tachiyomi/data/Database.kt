@@ -20,6 +20,7 @@ class Database(val driver: SqlDriver) {
     val manga_trackQueries = Manga_trackQueries(driver)
     val sourceQueries = SourceQueries(driver)
     val extensionStoreQueries = ExtensionStoreQueries(driver)
+    val updatesQueries = UpdatesQueries(driver)
 }
 
 /** A query in SQLDelight's generated shape: [sql] read from [table], bound by [binder] (a statement binder lambda), rows read by [mapper]. */

@@ -28,7 +28,8 @@ CREATE TABLE IF NOT EXISTS mangas_categories(
 CREATE TABLE IF NOT EXISTS chapters(
     _id INTEGER NOT NULL PRIMARY KEY,
     manga_id INTEGER NOT NULL,
-    chapter_number REAL NOT NULL
+    chapter_number REAL NOT NULL,
+    name TEXT NOT NULL DEFAULT ''
 );
 CREATE TABLE IF NOT EXISTS history(
     _id INTEGER NOT NULL PRIMARY KEY,

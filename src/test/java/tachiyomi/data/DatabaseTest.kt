@@ -33,7 +33,7 @@ class DatabaseTest {
         "INSERT INTO mangas VALUES (1, 10, '/1', 'One', 'Ann', NULL, NULL, 'a, b', 1, NULL, 7, CAST('{\"k\":1}' AS BLOB), 5000, 'note', 0, 0, 6000, 86400000, 7, NULL, 1)",
         "INSERT INTO mangas VALUES (2, 10, '/2', 'Two', NULL, NULL, NULL, '', 1, NULL, 1, CAST('{}' AS BLOB), NULL, '', 0, 0, NULL, 90000000, 0, NULL, 0)",
         "INSERT INTO mangas VALUES (3, 11, '/3', 'Three', NULL, NULL, NULL, NULL, 1, NULL, 0, CAST('{}' AS BLOB), 7000, '', 0, 0, NULL, 90000000, 0, NULL, 0)",
-        "INSERT INTO chapters VALUES (100, 1, 1.0), (101, 1, 2.0), (102, 3, 1.5)",
+        "INSERT INTO chapters(_id, manga_id, chapter_number) VALUES (100, 1, 1.0), (101, 1, 2.0), (102, 3, 1.5)",
         "INSERT INTO history VALUES (1, 100, 8000, 60), (2, 102, NULL, 0)",
     )
 

@@ -55,6 +55,7 @@ import tachiyomi.data.history.HistoryRepositoryImpl
 import tachiyomi.data.manga.MangaRepositoryImpl
 import tachiyomi.data.source.SourceRepositoryImpl
 import tachiyomi.data.track.TrackRepositoryImpl
+import tachiyomi.data.updates.UpdatesRepositoryImpl
 import tachiyomi.domain.manga.interactor.GetFavorites
 import tachiyomi.domain.manga.interactor.GetManga
 import tachiyomi.domain.manga.interactor.NetworkToLocalManga
@@ -86,6 +87,8 @@ class AppGraph(val context: Context) {
     val historyRepository by lazy { HistoryRepositoryImpl(database) }
 
     val trackRepository by lazy { TrackRepositoryImpl(database) }
+
+    val updatesRepository by lazy { UpdatesRepositoryImpl(database) }
 
     val setExcludedScanlators = `SetExcludedScanlators$MetroFactory`(provider { mangaRepository })
 

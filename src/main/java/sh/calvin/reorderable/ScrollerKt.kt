@@ -1,5 +1,6 @@
 package sh.calvin.reorderable
 
+import android.content.Context
 import androidx.compose.foundation.interaction.MutableInteractionSourceImpl
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScopeInstance
@@ -14,9 +15,14 @@ import androidx.compose.runtime.Node
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.glance.CompositionLocalsKt.LocalContext
+import androidx.glance.GlanceModifier
+import androidx.glance.layout.Box
+import androidx.glance.unit.ColorProvider
 import tachiyomi.presentation.core.components.material.SliderContent
 import tachiyomi.presentation.core.screens.InfoScreenLambda2
 import tachiyomi.presentation.core.theme.ColorKt
+import tachiyomi.presentation.widget.components.UpdatesWidgetLambda0
 
 /** App composables that shrinking merged into this class. */
 object ScrollerKt {
@@ -91,5 +97,27 @@ object ScrollerKt {
                 bottomContent, content, changed, default,
             ),
         )
+    }
+
+    /**
+     * The updates widget: a box with [modifier] showing a progress indicator while [data] (manga id
+     * and cover of each recent update) is null, the "no recent" text when it is empty, and otherwise
+     * the rows of covers that fit the widget less its top and bottom padding.
+     */
+    @JvmStatic
+    fun UpdatesWidget_vz2T9sI(
+        data: List<Pair<Long, String?>>?,
+        contentColor: ColorProvider,
+        topPadding: Float,
+        bottomPadding: Float,
+        modifier: GlanceModifier,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val gap = composer as GapComposer
+        gap.startRestartGroup(1197541342)
+        val context = gap.consume(LocalContext) as Context
+        Box(modifier) { UpdatesWidgetLambda0(data, contentColor, context, topPadding, bottomPadding).invoke(gap, 0) }
+        gap.endRestartGroup()?.updateScope(UpdatesWidgetLambda0(data, contentColor, topPadding, bottomPadding, modifier, changed))
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Node
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.DpSize
 import tachiyomi.presentation.core.components.material.ButtonColors
 import tachiyomi.presentation.core.components.material.ButtonContent
 import tachiyomi.presentation.core.components.material.ButtonElevation
@@ -77,5 +78,15 @@ object ColorKt {
         gap.endRestartGroup()?.updateScope(
             InfoScreenLambda2(onClick, modifier, onLongClick, enabled, interactionSource, elevation, shape, colors, contentPadding, content, changed, default),
         )
+    }
+
+    /**
+     * The rows and columns of covers that fit a widget of [size] (a packed DpSize) less its top and
+     * bottom padding: a column is 64 dp wide, a row 96 dp high (a cover with 4 dp above and below).
+     */
+    @JvmStatic
+    fun calculateRowAndColumnCount_SInxSuc(topPadding: Float, bottomPadding: Float, size: Long): Pair<Int, Int> {
+        val dpSize = DpSize(size)
+        return ((dpSize.height.value - topPadding - bottomPadding) / 96f).toInt() to (dpSize.width.value / 64f).toInt()
     }
 }

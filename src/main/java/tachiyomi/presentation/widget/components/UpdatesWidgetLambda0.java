@@ -86,7 +86,7 @@ public final class UpdatesWidgetLambda0 implements Function2 {
                         } else if (list.isEmpty()) {
                             gapComposer.startReplaceGroup(-564273849);
                             context.getClass();
-                            TextKt.Text(Constraints$$ExternalSyntheticOutline0.m$1(StringDesc.Companion_2, context,
+                            TextKt.Text(Constraints$$ExternalSyntheticOutline0.m$1(StringDesc.Companion, context,
                                     app.priverix.foss.R.string.information_no_recent, "\\", "\""), null,
                                     new TextStyle(provider, null, null, 126), 0, gapComposer, 0);
                             gapComposer.end(false);
@@ -96,8 +96,8 @@ public final class UpdatesWidgetLambda0 implements Function2 {
                             // the row and column counts.
                             long packedValue = ((DpSize) gapComposer.consume(CompositionLocalsKt.LocalSize)).packedValue;
                             Pair pair = ColorKt.calculateRowAndColumnCount_SInxSuc(f$3, f$4, packedValue);
-                            int rowCount = ((Number) pair.first).intValue();
-                            int columnCount = ((Number) pair.second).intValue();
+                            int rowCount = ((Number) pair.getFirst()).intValue();
+                            int columnCount = ((Number) pair.getSecond()).intValue();
                             // The grid lambda is remembered under a fixed key and captures these
                             // counts, the list and the context.
                             SizeKt.Column_K4GKKTE(new HeightModifier(Dimension$Fill.INSTANCE), 1, 1,

@@ -60,13 +60,13 @@ public final class UpdatesWidgetLambda2 implements Function3 {
             // A row or column count of zero or less gives an empty range, so nothing is drawn.
             // Items past rows times columns are never shown.
             IntIterator rowIterator = RangesKt.until(0, f$0).iterator();
-            while (((IntProgressionIterator) rowIterator).hasNext) {
+            while (((IntProgressionIterator) rowIterator).hasNext()) {
                 int row = rowIterator.nextInt();
                 int columns = f$1;
                 IntProgression columnRange = RangesKt.until(0, columns);
                 ArrayList rowItems = new ArrayList<>();
                 IntIterator columnIterator = columnRange.iterator();
-                while (((IntProgressionIterator) columnIterator).hasNext) {
+                while (((IntProgressionIterator) columnIterator).hasNext()) {
                     // Row-major index. With 3 columns, row 2, column 1 gives 2*3+1 = 7.
                     int index = row * columns + columnIterator.nextInt();
                     // getOrNull yields null past the end of the list, so the last row may be

@@ -25,6 +25,7 @@ import cafe.adriel.voyager.navigator.Navigator
 import eu.kanade.domain.base.BasePreferences
 import eu.kanade.presentation.util.LocalViewModelFactory
 import eu.kanade.tachiyomi.ui.home.HomeScreen
+import eu.kanade.tachiyomi.ui.manga.MangaScreen
 import eu.kanade.tachiyomi.ui.onboarding.OnboardingScreen
 import priverix.app.App
 
@@ -62,6 +63,7 @@ class MainActivity : Activity() {
 
         navigator = Navigator(HomeScreen(getString(R.string.app_name), destinations))
         if (!preferences.shownOnboardingFlow.get()) navigator.push(OnboardingScreen(this, preferences))
+        if (intent.hasExtra(MANGA_EXTRA)) navigator.push(MangaScreen(intent.getLongExtra(MANGA_EXTRA, 0L), false))
         val showDonation = mutableStateOf(!preferences.donationCampaignShown.get())
         composer.setContent { c, _ ->
             val locals = arrayOf(LocalContext provides this, LocalViewModelFactory provides graph.viewModelFactory, LocalNavigator provides navigator)
@@ -103,5 +105,8 @@ class MainActivity : Activity() {
 
     companion object {
         const val SPLASH_EXIT_MILLIS = 300L
+
+        /** The id of the manga to open, in an intent that starts the app (from the updates widget). */
+        const val MANGA_EXTRA = "manga"
     }
 }
