@@ -47,6 +47,7 @@ import eu.kanade.tachiyomi.ui.more.NewUpdateScreenModel
 import eu.kanade.tachiyomi.ui.webview.WebViewViewModel
 import kotlinx.coroutines.MainScope
 import me.saket.swipe.SwipeRippleState
+import priverix.core.migration.Migration
 import priverix.domain.migration.usecases.MigrateMangaUseCase
 import priverix.domain.source.interactor.UpdateMangaFromRemote
 import priverix.feature.migration.list.MigrationListViewModel
@@ -191,6 +192,9 @@ class AppGraph(val context: Context) {
             },
         ),
     )
+
+    /** The app's data migrations, run at start; the app holds none yet. */
+    val migrations = emptyList<Migration>()
 
     private fun <T> single(create: () -> T): Provider<T> {
         val value by lazy(create)

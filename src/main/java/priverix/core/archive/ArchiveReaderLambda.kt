@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(nl.adaptivity.xmlutil.XmlUtilInternal::class)
+
 package priverix.core.archive
 
 import androidx.compose.animation.core.AnimateAsState
@@ -15,7 +18,7 @@ import kotlinx.datetime.internal.format.parser.PlainStringParserOperation
 import priverix.domain.migration.usecases.MigrateMangaUseCase
 import priverix.feature.migration.list.MigrationListViewModel
 import nl.adaptivity.xmlutil.serialization.OutputKind
-import nl.adaptivity.xmlutil.serialization.XmlDecoderBase.NamedMapDecoder
+import nl.adaptivity.xmlutil.serialization.XmlCodecBase
 import nl.adaptivity.xmlutil.serialization.structure.ParentInfo
 import nl.adaptivity.xmlutil.serialization.structure.XmlCompositeDescriptor
 import nl.adaptivity.xmlutil.serialization.structure.XmlDescriptor
@@ -29,6 +32,7 @@ import okhttp3.internal.ws.WebSocketWriter
 import okio.FileSystem
 import okio.Path
 import okio.Path.Companion.toOkioPath
+import okio.Path.Companion.toPath
 import okio.internal.ResourceFileSystem
 import okio.internal.`ZipFilesKt$$ExternalSyntheticLambda0`
 import okio.internal.openZip
@@ -51,10 +55,10 @@ class ArchiveReaderLambda(
         2.toByte() -> (value as Iterable<*>).iterator()
         3.toByte() -> ((value as KTypeParameterBase).container as? KotlinGenericDeclaration)?.findJavaDeclaration()
         4.toByte() -> value
-        5.toByte() -> (value as AbstractLongTimeSource).read()
-        6.toByte() -> "Unexpected end of input: yet to parse ${(value as NumberSpanParserOperation).whatThisExpects}"
+        5.toByte() -> AbstractLongTimeSource::class.java.getDeclaredMethod("read").apply { isAccessible = true }.invoke(value)
+        6.toByte() -> "Unexpected end of input: yet to parse ${NumberSpanParserOperation::class.java.getDeclaredMethod("getWhatThisExpects").apply { isAccessible = true }.invoke(value)}"
         7.toByte() -> "Unexpected end of input: yet to parse " +
-            "'${(value as PlainStringParserOperation).string}'"
+            "'${(value as PlainStringParserOperation<*>).string}'"
         8.toByte() -> (value as MigrateMangaUseCase).trackerManager.trackers.filterIsInstance<EnhancedTracker>()
         9.toByte() -> {
             (value as AndroidPreference.IntPrimitive).toggle()
@@ -66,12 +70,12 @@ class ArchiveReaderLambda(
             .update { it.copy(dialog = MigrationListViewModel.Dialog.Exit) }
         11.toByte() -> (value as `SheetDefaultsKt$$ExternalSyntheticLambda2`)() as XmlDescriptor
         12.toByte() -> (value as XmlDescriptor).tagName.toString()
-        13.toByte() -> "Map key of ${((value as NamedMapDecoder).nodeBuilder as XmlMapDescriptor).tagName}"
+        13.toByte() -> "Map key of ${((value as XmlCodecBase.XmlTagCodec<*>).xmlDescriptor as XmlMapDescriptor).tagName}"
         14.toByte() -> (value as XmlCompositeDescriptor).tagName.toString()
         15.toByte() -> {
             val self = value as XmlPolymorphicDescriptor
             val count = self.elementsCount
-            val overriden = self.codecConfig
+            val overriden = XmlPolymorphicDescriptor::class.java.getDeclaredField("codecConfig").apply { isAccessible = true }.get(self) as nl.adaptivity.xmlutil.serialization.XML.XmlCodecConfig
             // Element 0 is laid out as an attribute and every later element as an element.
             List(count) { index ->
                 val attr = index == 0
@@ -92,14 +96,14 @@ class ArchiveReaderLambda(
                 }
             }
         }
-        16.toByte() -> (value as Handshake).peerCertificates().map { it as X509Certificate }
+        16.toByte() -> (value as Handshake).peerCertificates.map { it as X509Certificate }
         17.toByte() -> (value as Http2Connection).writePing(false, 2, 0)
         18.toByte() -> (value as RealWebSocket).cancel()
         19.toByte() -> (value as WebSocketWriter).closeQuietly()
         20.toByte() -> {
             val filesystem = (value as ResourceFileSystem)
-            val classLoader: ClassLoader = filesystem.classLoader
-            val systemFileSystem: FileSystem = filesystem.systemFileSystem
+            val classLoader: ClassLoader = ResourceFileSystem::class.java.getDeclaredField("classLoader").apply { isAccessible = true }.get(filesystem) as ClassLoader
+            val systemFileSystem: FileSystem = ResourceFileSystem::class.java.getDeclaredField("systemFileSystem").apply { isAccessible = true }.get(filesystem) as FileSystem
 
             // Looking up the empty resource name yields the class path roots; only "file" URLs are
             // kept as directory roots.
@@ -122,7 +126,7 @@ class ArchiveReaderLambda(
                                 systemFileSystem,
                                 `ZipFilesKt$$ExternalSyntheticLambda0`(1),
                             )
-                                to ResourceFileSystem.ROOT
+                                to "/".toPath()
                             )
                 }
             // Jar roots come before directory roots in the combined list.

@@ -28,6 +28,15 @@ sealed class AndroidPreference<T>(
         }
     }
 
+    class IntPrimitive(preferences: SharedPreferences, key: String, defaultValue: Int) :
+        AndroidPreference<Int>(preferences, key, defaultValue) {
+        override fun read(preferences: SharedPreferences, key: String) = preferences.getInt(key, defaultValue)
+
+        override fun write(editor: SharedPreferences.Editor, key: String, value: Int) {
+            editor.putInt(key, value)
+        }
+    }
+
     class StringSet(preferences: SharedPreferences, key: String, defaultValue: Set<String>) :
         AndroidPreference<Set<String>>(preferences, key, defaultValue) {
         override fun read(preferences: SharedPreferences, key: String) = preferences.getStringSet(key, defaultValue)!!
