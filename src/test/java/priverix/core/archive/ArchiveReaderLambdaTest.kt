@@ -30,7 +30,7 @@ class ArchiveReaderLambdaTest {
     fun archiveEntriesComeInStoredOrder() {
         val zip = File(RuntimeEnvironment.getApplication().filesDir, "chapter.cbz")
         ZipOutputStream(zip.outputStream()).use { out -> listOf("pages/", "pages/2.jpg", "1.jpg").forEach { out.putNextEntry(ZipEntry(it)); out.closeEntry() } }
-        val entries = ArchiveReader(zip).useEntries { it.toList() }
+        val entries = ArchiveReader(zip).use { reader -> reader.useEntries { it.toList() } }
         assertEquals(listOf(ArchiveEntry("pages/", false), ArchiveEntry("pages/2.jpg", true), ArchiveEntry("1.jpg", true)), entries)
     }
 
