@@ -1,7 +1,8 @@
 // The R8-merged androidx.paging.PageFetcher$flow$1$1 coroutine (app logic under a paging name):
-// id 6 clears a track's start or finish date and sends it to the tracker.
+// id 6 clears a track's start or finish date, stores it and sends it to the tracker.
 package androidx.paging
 
+import eu.kanade.tachiyomi.ui.manga.track.TrackDateRemoverScreen
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,6 +12,10 @@ class `PageFetcher$flow$1$1`(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        TODO("issue 12: clear the track date")
+        if (id == 6) {
+            with(model as TrackDateRemoverScreen.Model) {
+                trackerManager.update(if (start) track.copy(startDate = null) else track.copy(finishDate = null))
+            }
+        }
     }
 }

@@ -1,12 +1,12 @@
 // The R8-merged kotlin.text.StringsKt__IndentKt$$ExternalSyntheticLambda1 (app logic merged into a
 // kotlin-stdlib synthetic name): id 17 tells the tracking sheet's home screen, where popUntil stops.
+// A class in a kotlin.* package is loaded beside the standard library, so it names the screen's class
+// instead of linking to it.
 package kotlin.text;
 
-import cafe.adriel.voyager.core.screen.Screen;
-import eu.kanade.tachiyomi.ui.manga.track.TrackInfoDialogHomeScreen;
 import kotlin.jvm.functions.Function1;
 
-public final class StringsKt__IndentKt$$ExternalSyntheticLambda1 implements Function1<Screen, Boolean> {
+public final class StringsKt__IndentKt$$ExternalSyntheticLambda1 implements Function1<Object, Boolean> {
     public final int classId;
 
     public StringsKt__IndentKt$$ExternalSyntheticLambda1(int classId) {
@@ -14,7 +14,7 @@ public final class StringsKt__IndentKt$$ExternalSyntheticLambda1 implements Func
     }
 
     @Override
-    public Boolean invoke(Screen screen) {
-        return screen instanceof TrackInfoDialogHomeScreen;
+    public Boolean invoke(Object screen) {
+        return screen.getClass().getName().equals("eu.kanade.tachiyomi.ui.manga.track.TrackInfoDialogHomeScreen");
     }
 }

@@ -101,6 +101,7 @@ class AppGraph(val context: Context) {
 
     val trackerManager = TrackerManager(
         listOf(AniList(trackerPreferences), Kitsu(trackerPreferences), Shikimori(trackerPreferences), Suwayomi(trackerPreferences)),
+        trackRepository,
     )
     val appScope = MainScope()
     val contextFactory = InstanceFactory(context)
@@ -162,7 +163,7 @@ class AppGraph(val context: Context) {
             TrackInfoDialogHomeScreen.Model.Factory.Impl::class to {
                 TrackInfoDialogHomeScreen.Model.Factory.Impl(
                     TrackInfoDialogHomeScreen.Model.MetroFactory(
-                        scope, contextFactory, provider { GetTracks() }, getManga, trackers, sourceManager,
+                        scope, contextFactory, provider { GetTracks(trackRepository) }, getManga, trackers, sourceManager,
                         provider { RefreshTracks(trackerManager) },
                     ),
                 )

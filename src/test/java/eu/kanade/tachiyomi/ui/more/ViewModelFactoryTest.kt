@@ -84,6 +84,7 @@ class ViewModelFactoryTest {
         }
         assertSame(track, make(TrackChapterSelectorScreen(track, 3), 10, TrackChapterSelectorScreen.Model::class).track)
         assertTrue(make(TrackDateRemoverScreen(track, 3, true), 11, TrackDateRemoverScreen.Model::class).start)
+        assertEquals(2L, make(TrackDateSelectorScreen(track.copy(trackerId = 2), 2, false), 12, TrackDateSelectorScreen.Model::class).tracker.id)
         make(TrackInfoDialogHomeScreen(2, "M", 9), 13, TrackInfoDialogHomeScreen.Model::class).run { assertEquals(2L to 9L, mangaId to sourceId) }
         assertEquals(3L, make(TrackScoreSelectorScreen(track, 3), 14, TrackScoreSelectorScreen.Model::class).serviceId)
         assertEquals(3L, make(TrackStatusSelectorScreen(track, 3), 15, TrackStatusSelectorScreen.Model::class).serviceId)

@@ -1,11 +1,17 @@
 package eu.kanade.tachiyomi.ui.manga.track
 
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.Navigator
 import dev.zacsweers.metro.Provider
 import eu.kanade.presentation.util.Screen
 import eu.kanade.tachiyomi.data.track.TrackerManager
+import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
 import kotlinx.coroutines.CoroutineScope
 import tachiyomi.domain.track.model.Track
 
@@ -15,8 +21,13 @@ class TrackChapterSelectorScreen(
     @JvmField val serviceId: Long,
 ) : Screen() {
     override fun Content(composer: Composer, changed: Int) {
-        assistedMetroViewModel<Model>(composer, 10)
+        val model = assistedMetroViewModel<Model>(composer, 10)
+        val navigator = (composer as GapComposer).consume(LocalNavigator) as Navigator
         Text(track.title)
+        Text("${model.selection.value}")
+        TextButton(onClick = { model.selection.value -= 1 }) { Text("-") }
+        TextButton(onClick = { model.selection.value += 1 }) { Text("+") }
+        TextButton(onClick = MainActivityExternalSyntheticLambda3(model, navigator, 7)::invoke) { Text("OK") }
     }
 
     class Model(
@@ -33,5 +44,8 @@ class TrackChapterSelectorScreen(
             @JvmField val appScope: Provider<CoroutineScope>,
             @JvmField val trackerManager: Provider<TrackerManager>,
         )
+
+        /** The chapters read chosen on the screen. */
+        val selection = mutableStateOf(track.lastChapterRead.toInt())
     }
 }

@@ -1,23 +1,31 @@
 package eu.kanade.tachiyomi.ui.manga.track
 
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
 import androidx.lifecycle.ViewModel
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.Navigator
 import dev.zacsweers.metro.Provider
 import eu.kanade.presentation.util.Screen
 import eu.kanade.tachiyomi.data.track.TrackerManager
+import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
 import kotlinx.coroutines.CoroutineScope
 import tachiyomi.domain.track.model.Track
 
-/** Chooses the [start] or finish date of [track]. */
+/** Shows the [start] or finish date of [track], and offers to remove it. */
 class TrackDateSelectorScreen(
     @JvmField val track: Track,
     @JvmField val serviceId: Long,
     @JvmField val start: Boolean,
 ) : Screen() {
     override fun Content(composer: Composer, changed: Int) {
-        assistedMetroViewModel<Model>(composer, 12)
+        val model = assistedMetroViewModel<Model>(composer, 12)
+        val navigator = (composer as GapComposer).consume(LocalNavigator) as Navigator
         Text(track.title)
+        Text(((if (start) track.startDate else track.finishDate) ?: "-").toString())
+        TextButton(onClick = MainActivityExternalSyntheticLambda3(model, navigator, 9)::invoke) { Text("Remove") }
     }
 
     class Model(

@@ -1,9 +1,14 @@
 package eu.kanade.tachiyomi.ui.manga.track
 
 import android.content.Context
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
 import androidx.lifecycle.ViewModel
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.Navigator
 import dev.zacsweers.metro.Provider
 import eu.kanade.domain.track.interactor.RefreshTracks
 import eu.kanade.presentation.util.Screen
@@ -14,15 +19,32 @@ import priverix.app.di.InstanceFactory
 import tachiyomi.domain.manga.interactor.GetManga
 import tachiyomi.domain.track.interactor.GetTracks
 
-/** The manga's tracking sheet: one row per tracker. */
+/** The manga's tracking sheet: one row per tracker, opening its track's selectors or a search. */
 class TrackInfoDialogHomeScreen(
     @JvmField val mangaId: Long,
     @JvmField val mangaTitle: String,
     @JvmField val sourceId: Long,
 ) : Screen() {
     override fun Content(composer: Composer, changed: Int) {
-        assistedMetroViewModel<Model>(composer, 13)
-        Text(mangaTitle)
+        val model = assistedMetroViewModel<Model>(composer, 13)
+        val navigator = (composer as GapComposer).consume(LocalNavigator) as Navigator
+        val tracks = model.getTracks.await(mangaId)
+        model.trackerManager.trackers.forEach { tracker ->
+            Column {
+                Text(tracker.name)
+                val track = tracks.find { it.trackerId == tracker.id }
+                if (track == null) {
+                    TextButton(onClick = { navigator.push(TrackerSearchScreen(mangaId, null, mangaTitle, tracker.id)) }) { Text("Search") }
+                } else {
+                    Text(tracker.statuses[track.status.toInt()])
+                    TextButton(onClick = { navigator.push(TrackStatusSelectorScreen(track, tracker.id)) }) { Text("Status") }
+                    TextButton(onClick = { navigator.push(TrackChapterSelectorScreen(track, tracker.id)) }) { Text("Chapters") }
+                    TextButton(onClick = { navigator.push(TrackScoreSelectorScreen(track, tracker.id)) }) { Text("Score") }
+                    TextButton(onClick = { navigator.push(TrackDateSelectorScreen(track, tracker.id, true)) }) { Text("Start date") }
+                    TextButton(onClick = { navigator.push(TrackDateSelectorScreen(track, tracker.id, false)) }) { Text("Finish date") }
+                }
+            }
+        }
     }
 
     class Model(

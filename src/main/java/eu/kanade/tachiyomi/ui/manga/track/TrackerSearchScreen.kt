@@ -1,12 +1,22 @@
 package eu.kanade.tachiyomi.ui.manga.track
 
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.Navigator
 import dev.zacsweers.metro.Provider
 import eu.kanade.presentation.util.Screen
 import eu.kanade.tachiyomi.data.track.TrackerManager
+import eu.kanade.tachiyomi.data.track.model.TrackSearch
+import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import tachiyomi.domain.track.model.Track
 
 /** Searches the tracker [serviceId] for the manga [mangaId]. */
@@ -17,8 +27,10 @@ class TrackerSearchScreen(
     @JvmField val serviceId: Long,
 ) : Screen() {
     override fun Content(composer: Composer, changed: Int) {
-        assistedMetroViewModel<Model>(composer, 17)
-        Text(initialQuery)
+        val model = assistedMetroViewModel<Model>(composer, 17)
+        Text(model.query.text.toString())
+        TextButton(onClick = MainActivityExternalSyntheticLambda3(model, model.query, 12)::invoke) { Text("Search") }
+        model.results.value?.forEach { Text(it.title) }
     }
 
     class Model(
@@ -38,8 +50,14 @@ class TrackerSearchScreen(
             @JvmField val trackerManager: Provider<TrackerManager>,
         )
 
+        /** The search field's text. */
+        val query = TextFieldState(initialQuery)
+
+        /** What the last search found; null before a search ends. */
+        val results = mutableStateOf<List<TrackSearch>?>(null)
+
         fun trackingSearch(query: String) {
-            TODO("issue 12: search the tracker")
+            viewModelScope.launch { results.value = trackerManager.get(serviceId)!!.search(query) }
         }
     }
 }
