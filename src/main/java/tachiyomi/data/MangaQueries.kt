@@ -4,6 +4,7 @@ import app.cash.sqldelight.Query
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.SqlCursor
 import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlPreparedStatement
 import eu.kanade.tachiyomi.source.model.UpdateStrategy
 import kotlinx.serialization.json.JsonObject
 import kotlin.time.Instant
@@ -19,6 +20,11 @@ class MangaQueries(driver: SqlDriver) : TransacterImpl(driver) {
 
     fun <T : Any> getFavoriteByUrlAndSource(remoteUrl: String, sourceId: Long, mapper: MangaMapper<T>): Query<T> =
         GetFavoriteByUrlAndSourceQuery(sourceId, remoteUrl, rows(mapper, 6))
+
+    fun <T : Any> getMangaBySource(sourceId: Long, mapper: MangaMapper<T>): Query<T> =
+        object : DriverQuery<T>(driver, "mangas", "SELECT * FROM mangas WHERE source = ? ORDER BY title", rows(mapper, 5)) {
+            override val binder get() = { statement: Any? -> (statement as SqlPreparedStatement).bindLong(0, sourceId) }
+        }
 
     fun <T : Any> getFavorites(mapper: MangaMapper<T>): Query<T> =
         object : DriverQuery<T>(driver, "mangas", "SELECT * FROM mangas WHERE favorite_at IS NOT NULL ORDER BY title", rows(mapper, 0)) {}

@@ -58,6 +58,7 @@ import tachiyomi.data.source.SourceRepositoryImpl
 import tachiyomi.data.track.TrackRepositoryImpl
 import tachiyomi.data.updates.UpdatesRepositoryImpl
 import tachiyomi.domain.manga.interactor.GetFavorites
+import tachiyomi.domain.source.model.StubSource
 import tachiyomi.domain.manga.interactor.GetManga
 import tachiyomi.domain.manga.interactor.NetworkToLocalManga
 import tachiyomi.domain.track.interactor.GetTracks
@@ -107,7 +108,7 @@ class AppGraph(val context: Context) {
     val contextFactory = InstanceFactory(context)
     val network = single { NetworkHelper(context) }
     val extensionManager = single { ExtensionManager(context) }
-    val sourceManager = single { AndroidSourceManager(emptyList()) }
+    val sourceManager = single { AndroidSourceManager(sourceRepository.getSources().map(::StubSource)) }
     private val trackers = provider { trackerManager }
     val getFavorites = provider { GetFavorites(mangaRepository) }
     val getManga = provider { GetManga(mangaRepository) }

@@ -16,7 +16,7 @@ import tachiyomi.domain.source.model.Source
 import tachiyomi.i18n.MR
 
 /** Ways to support the app's development. */
-class SupportUsScreen(@JvmField val tab: Int) : Screen() {
+open class SupportUsScreen(@JvmField val tab: Int) : Screen() {
     override fun Content(composer: Composer, changed: Int) {
         Text("Support us")
     }

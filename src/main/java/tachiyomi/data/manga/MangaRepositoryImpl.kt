@@ -15,6 +15,8 @@ class MangaRepositoryImpl(private val database: Database) : MangaRepository {
 
     override fun getFavoriteByUrlAndSource(url: String, sourceId: Long) = queries.getFavoriteByUrlAndSource(url, sourceId, ::Manga).executeAsOneOrNull()
 
+    override fun getMangaBySource(sourceId: Long) = queries.getMangaBySource(sourceId, ::Manga).executeAsList()
+
     override fun getFavorites() = queries.getFavorites(::Manga).executeAsList()
 
     override fun getLibraryManga() = queries.getLibrary { id, source, url, title, author, artist, description, genre, status, thumbnailUrl, updateStrategy, memo, favoriteAt, notes, viewerFlags, chapterFlags, lastUpdate, nextUpdate, fetchInterval, coverLastModified, initialized, unread ->

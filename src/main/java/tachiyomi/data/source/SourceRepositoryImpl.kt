@@ -4,5 +4,10 @@ import tachiyomi.data.Database
 import tachiyomi.domain.source.model.Source
 
 class SourceRepositoryImpl(private val database: Database) {
+    fun getSources(): List<Source> = database.sourceQueries.getSources { id, lang, name -> Source(id, lang, name) }.executeAsList()
+
+    fun getSourcesWithNonLibraryManga(): List<Pair<Source, Long>> =
+        database.sourceQueries.getSourcesWithNonLibraryManga { id, lang, name, count -> Source(id, lang, name) to count }.executeAsList()
+
     fun getSource(id: Long): Source? = database.sourceQueries.findOne(id) { sourceId, lang, name -> Source(sourceId, lang, name) }.executeAsOneOrNull()
 }

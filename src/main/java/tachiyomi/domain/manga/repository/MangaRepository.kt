@@ -13,6 +13,8 @@ interface MangaRepository {
 
     fun getFavorites(): List<Manga>
 
+    fun getMangaBySource(sourceId: Long): List<Manga>
+
     /** Each library manga with its number of unread chapters. */
     fun getLibraryManga(): List<Pair<Manga, Long>>
 

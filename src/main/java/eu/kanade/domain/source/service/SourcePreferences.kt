@@ -10,6 +10,10 @@ class SourcePreferences(preferences: SharedPreferences) {
     @JvmField
     val pinnedSources = AndroidPreference.StringSet(preferences, "pinned_sources", emptySet())
 
+    /** Addresses of the extension stores the app lists extensions from. */
+    @JvmField
+    val extensionStores = AndroidPreference.StringSet(preferences, "extension_stores", emptySet())
+
     /** What a migration carries over. */
     @JvmField
     val migrationFlags: Preference<Set<MigrationFlag>> = AndroidPreference.Object(

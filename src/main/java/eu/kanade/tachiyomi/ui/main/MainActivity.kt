@@ -23,7 +23,11 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.Navigator
 import eu.kanade.domain.base.BasePreferences
+import eu.kanade.presentation.more.settings.screen.advanced.ClearDatabaseScreen
+import eu.kanade.presentation.more.settings.screen.browse.ExtensionStoresScreen
 import eu.kanade.presentation.util.LocalViewModelFactory
+import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
+import eu.kanade.tachiyomi.ui.browse.source.globalsearch.GlobalSearchScreen
 import eu.kanade.tachiyomi.ui.home.HomeScreen
 import eu.kanade.tachiyomi.ui.manga.MangaScreen
 import eu.kanade.tachiyomi.ui.onboarding.OnboardingScreen
@@ -36,8 +40,16 @@ class MainActivity : Activity() {
     lateinit var splashAnimator: AnimatorSet
     val composer = GapComposer()
 
-    /** The screens the root screen leads to, by name. */
-    val destinations: List<Pair<String, () -> Screen>> = emptyList()
+    /** The screens the root screen leads to, by name (those that need data only when it exists). */
+    val destinations: List<Pair<String, () -> Screen>> by lazy {
+        val graph = (application as App).graph
+        listOfNotNull(
+            graph.sourceManager().sources.firstOrNull()?.let { source -> "Browse source" to { BrowseSourceScreen(source.id, null) } },
+            "Global search" to { GlobalSearchScreen() },
+            "Clear database" to { ClearDatabaseScreen() },
+            "Extension stores" to { ExtensionStoresScreen() },
+        )
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

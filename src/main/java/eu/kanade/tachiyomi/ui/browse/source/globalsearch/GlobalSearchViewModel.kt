@@ -4,6 +4,7 @@ import dev.zacsweers.metro.Provider
 import eu.kanade.domain.source.service.SourcePreferences
 import eu.kanade.tachiyomi.extension.ExtensionManager
 import eu.kanade.tachiyomi.source.AndroidSourceManager
+import eu.kanade.tachiyomi.source.Source
 import tachiyomi.domain.manga.interactor.GetManga
 import tachiyomi.domain.manga.interactor.NetworkToLocalManga
 
@@ -16,6 +17,10 @@ class GlobalSearchViewModel(
     val getManga: GetManga,
     sourcePreferences: SourcePreferences,
 ) : SearchViewModel(initialState, sourcePreferences, sourceManager) {
+    /** The manga of [source] stored in the app whose title holds [query]. */
+    override fun search(source: Source, query: String) =
+        getManga.repository.getMangaBySource(source.id).filter { it.title.contains(query, ignoreCase = true) }
+
     interface Factory {
         class Impl(@JvmField val delegateFactory: MetroFactory) : Factory
     }

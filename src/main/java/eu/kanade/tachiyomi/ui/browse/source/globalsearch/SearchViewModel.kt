@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import tachiyomi.domain.manga.model.Manga
 
 /** Searches many sources at once for one query. */
 abstract class SearchViewModel(
@@ -24,6 +25,17 @@ abstract class SearchViewModel(
 
     var searchJob: Job? = null
 
+    fun updateSearchQuery(query: String?) {
+        state.update { it.copy(searchQuery = query) }
+    }
+
+    fun toggleFilterResults() {
+        state.update { it.copy(onlyShowHasResults = !it.onlyShowHasResults) }
+    }
+
+    /** What [source] has for [query]. */
+    protected abstract fun search(source: Source, query: String): List<Manga>
+
     fun setSourceFilter(filter: SourceFilter) {
         state.update { it.copy(sourceFilter = filter) }
     }
@@ -37,7 +49,8 @@ abstract class SearchViewModel(
     fun search() {
         val query = state.value.searchQuery
         searchJob = viewModelScope.launch {
-            state.update { it.copy(items = searchSources().associateWith { query }) }
+            val sources = searchSources()
+            state.update { it.copy(items = sources.associateWith { source -> search(source, query.orEmpty()) }, total = sources.size) }
         }
     }
 
@@ -46,7 +59,7 @@ abstract class SearchViewModel(
         val searchQuery: String? = null,
         val sourceFilter: SourceFilter = SourceFilter.PinnedOnly,
         val onlyShowHasResults: Boolean = false,
-        val items: Map<Source, String?> = emptyMap(),
+        val items: Map<Source, List<Manga>> = emptyMap(),
         val total: Int = 0,
     ) {
         /** Only [searchQuery] given; every other field keeps its default. */
