@@ -19,6 +19,7 @@ class Database(val driver: SqlDriver) {
     val historyViewQueries = HistoryViewQueries(driver)
     val manga_trackQueries = Manga_trackQueries(driver)
     val sourceQueries = SourceQueries(driver)
+    val chapterQueries = ChapterQueries(driver)
     val extensionStoreQueries = ExtensionStoreQueries(driver)
     val updatesQueries = UpdatesQueries(driver)
 }

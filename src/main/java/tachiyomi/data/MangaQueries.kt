@@ -67,6 +67,36 @@ class MangaQueries(driver: SqlDriver) : TransacterImpl(driver) {
         bindLong(1, id)
     }.value.also { notifyQueries(1) { emit -> emit("mangas") } }
 
+    /** Puts manga [id] in the library since [favoriteAt], or takes it out when null. Gives the number of rows changed. */
+    fun updateFavorite(favoriteAt: Instant?, id: Long): Long = driver.execute(null, "UPDATE mangas SET favorite_at = ? WHERE _id = ?", 2) {
+        bindLong(0, favoriteAt?.toEpochMilliseconds())
+        bindLong(1, id)
+    }.value.also { notifyQueries(2) { emit -> emit("mangas") } }
+
+    /** The manga of every source whose title is [title], case aside. */
+    fun <T : Any> getMangaByTitle(title: String, mapper: MangaMapper<T>): Query<T> =
+        object : DriverQuery<T>(driver, "mangas", "SELECT * FROM mangas WHERE lower(title) = lower(?)", rows(mapper, 5)) {
+            override val binder: (Any?) -> Any? get() = { (it as SqlPreparedStatement).bindString(0, title) }
+        }
+
+    /** Puts manga [to] in the categories of manga [from]. */
+    fun copyCategories(from: Long, to: Long) = driver.execute(null, "INSERT INTO mangas_categories SELECT ?, category_id FROM mangas_categories WHERE manga_id = ?", 2) {
+        bindLong(0, to)
+        bindLong(1, from)
+    }
+
+    /** Gives the chapters of manga [to] the reading history of manga [from]'s chapters with the same number. */
+    fun copyHistory(from: Long, to: Long) = driver.execute(
+        null,
+        """INSERT OR REPLACE INTO history(chapter_id, last_read, time_read) SELECT target._id, history.last_read, history.time_read
+           FROM chapters JOIN history ON history.chapter_id = chapters._id
+           JOIN chapters target ON target.manga_id = ? AND target.chapter_number = chapters.chapter_number WHERE chapters.manga_id = ?""",
+        2,
+    ) {
+        bindLong(0, to)
+        bindLong(1, from)
+    }
+
     inner class GetMangaByIdQuery<T : Any>(val id: Long, mapper: (SqlCursor) -> T) :
         DriverQuery<T>(driver, "mangas", "SELECT * FROM mangas WHERE _id = ?", mapper) {
         override val binder get() = MangaQueriesMapper(this, 11)

@@ -32,7 +32,6 @@ import eu.kanade.tachiyomi.data.download.model.Download
 import eu.kanade.tachiyomi.ui.manga.MangaViewModel
 import eu.kanade.tachiyomi.ui.updates.UpdatesViewModel
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.flowOf
@@ -47,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -54,6 +54,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInputMethodManager
 import org.robolectric.util.ReflectionHelpers
+import priverix.app.App
 import tachiyomi.domain.chapter.model.Chapter
 
 @RunWith(RobolectricTestRunner::class)
@@ -110,8 +111,8 @@ class ChannelFlowCollectorTest {
 
     @Test
     fun staleDownloadsAreCancelledAndProgressIsRecordedPerChapter() {
-        val stale = Download(Chapter(1))
-        val kept = Download(Chapter(2)).apply { progress = 40 }
+        val stale = Download(Chapter(1, 1.0))
+        val kept = Download(Chapter(2, 2.0)).apply { progress = 40 }
         val staleJob = Job()
         val keptJob = Job()
         val jobs = ConcurrentHashMap(mapOf(stale to staleJob, kept to keptJob))
@@ -119,8 +120,9 @@ class ChannelFlowCollectorTest {
         assertEquals(setOf(kept), jobs.keys)
         assertTrue(staleJob.isCancelled && !keptJob.isCancelled)
 
-        val manga = MangaViewModel(GlobalScope)
-        val updates = UpdatesViewModel(GlobalScope)
+        val graph = (RuntimeEnvironment.getApplication() as App).graph
+        val manga = MangaViewModel(2, graph)
+        val updates = UpdatesViewModel(graph)
         emit(manga, 16, kept)
         emit(updates, 17, kept)
         assertEquals(mapOf(2L to 40), manga.downloadProgress)

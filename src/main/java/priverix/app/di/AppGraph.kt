@@ -19,6 +19,7 @@ import eu.kanade.domain.track.interactor.RefreshTracks
 import eu.kanade.domain.ui.UiPreferences
 import eu.kanade.presentation.more.settings.screen.data.RestoreBackupViewModel
 import eu.kanade.tachiyomi.data.backup.BackupFileValidator
+import eu.kanade.tachiyomi.data.download.DownloadManager
 import eu.kanade.tachiyomi.data.track.TrackerManager
 import eu.kanade.tachiyomi.data.track.TrackerPreferences
 import eu.kanade.tachiyomi.data.track.anilist.AniList
@@ -52,6 +53,7 @@ import priverix.domain.migration.usecases.MigrateMangaUseCase
 import priverix.domain.source.interactor.UpdateMangaFromRemote
 import priverix.feature.migration.list.MigrationListViewModel
 import tachiyomi.data.Database
+import tachiyomi.data.chapter.ChapterRepositoryImpl
 import tachiyomi.data.history.HistoryRepositoryImpl
 import tachiyomi.data.manga.MangaRepositoryImpl
 import tachiyomi.data.source.SourceRepositoryImpl
@@ -91,6 +93,10 @@ class AppGraph(val context: Context) {
     val trackRepository by lazy { TrackRepositoryImpl(database) }
 
     val updatesRepository by lazy { UpdatesRepositoryImpl(database) }
+
+    val chapterRepository by lazy { ChapterRepositoryImpl(database) }
+
+    val downloadManager by lazy { DownloadManager(context) }
 
     val setExcludedScanlators = `SetExcludedScanlators$MetroFactory`(provider { mangaRepository })
 
@@ -188,7 +194,7 @@ class AppGraph(val context: Context) {
                 MigrationListViewModel.Factory.Impl(
                     MigrationListViewModel.MetroFactory(
                         sources, sourceManager, getManga, networkToLocalManga, getAvailableScanlators,
-                        provider { MigrateMangaUseCase(mangaRepository, trackerManager) }, updateMangaFromRemote,
+                        provider { MigrateMangaUseCase(mangaRepository, trackerManager, downloadManager) }, updateMangaFromRemote,
                     ),
                 )
             },

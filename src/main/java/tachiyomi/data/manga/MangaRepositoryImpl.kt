@@ -34,4 +34,13 @@ class MangaRepositoryImpl(private val database: Database) : MangaRepository {
     }
 
     override fun update(update: MangaUpdate) = queries.updateNotes(update.notes, update.id) > 0
+
+    override fun setFavorite(id: Long, favoriteAt: Instant?) = queries.updateFavorite(favoriteAt, id) > 0
+
+    override fun getMangaByTitle(title: String) = queries.getMangaByTitle(title, ::Manga).executeAsList()
+
+    override fun copyLibraryData(from: Long, to: Long, categories: Boolean, history: Boolean) {
+        if (categories) queries.copyCategories(from, to)
+        if (history) queries.copyHistory(from, to)
+    }
 }

@@ -105,6 +105,6 @@ class UpdatesWidgetTest {
         val open = shadowOf(app).nextStartedActivity
         assertEquals(2L, open.getLongExtra(MainActivity.MANGA_EXTRA, 0))
         val activity = Robolectric.buildActivity(MainActivity::class.java, open).setup().get()
-        activity.screen().find("Text", "Manga 2")
+        activity.screen().find("Text", "Two")
     }
 }

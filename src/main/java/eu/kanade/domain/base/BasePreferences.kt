@@ -12,4 +12,11 @@ class BasePreferences(preferences: SharedPreferences) {
     @JvmField
     val shownOnboardingFlow: Preference<Boolean> =
         AndroidPreference.BooleanPrimitive(preferences, "onboarding_complete", false)
+
+    /** The newest release's page and apk download links, where the app-update screen takes them from. */
+    @JvmField
+    val updateReleaseLink: Preference<String> = AndroidPreference.Object(preferences, "update_release_link", "", { it }, { it })
+
+    @JvmField
+    val updateDownloadLink: Preference<String> = AndroidPreference.Object(preferences, "update_download_link", "", { it }, { it })
 }

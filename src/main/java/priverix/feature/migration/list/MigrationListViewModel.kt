@@ -9,6 +9,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import priverix.domain.migration.usecases.MigrateMangaUseCase
 import priverix.domain.source.interactor.UpdateMangaFromRemote
+import priverix.feature.migration.list.models.MigratingManga
+import priverix.feature.migration.list.models.`MigratingManga$SearchResult$Success`
 import tachiyomi.domain.manga.interactor.GetManga
 import tachiyomi.domain.manga.interactor.NetworkToLocalManga
 
@@ -24,7 +26,14 @@ class MigrationListViewModel(
     val migrateManga: MigrateMangaUseCase,
     val updateMangaFromRemote: UpdateMangaFromRemote,
 ) : ViewModel() {
-    val state = MutableStateFlow(State())
+    /** Each manga with the first manga of the same title that another source has. */
+    val state = MutableStateFlow(
+        State(
+            items = mangaIds.mapNotNull(getManga::await).map { manga ->
+                MigratingManga(manga, getManga.repository.getMangaByTitle(manga.title).firstOrNull { it.source != manga.source }?.let(::`MigratingManga$SearchResult$Success`))
+            },
+        ),
+    )
     var migrateJob: Job? = null
 
     interface Factory {
@@ -41,7 +50,7 @@ class MigrationListViewModel(
         @JvmField val updateMangaFromRemote: Provider<UpdateMangaFromRemote>,
     )
 
-    data class State(val dialog: Dialog? = null)
+    data class State(val dialog: Dialog? = null, val items: List<MigratingManga> = emptyList())
 
     sealed class Dialog {
         /** Confirms migrating; [copy] keeps the old entries. */

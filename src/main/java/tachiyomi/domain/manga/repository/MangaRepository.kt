@@ -25,4 +25,13 @@ interface MangaRepository {
 
     /** Writes the set fields of [update]; false when no manga has its id. */
     fun update(update: MangaUpdate): Boolean
+
+    /** Puts manga [id] in the library since [favoriteAt], or takes it out when null; false when no manga has that id. */
+    fun setFavorite(id: Long, favoriteAt: Instant?): Boolean
+
+    /** The manga of every source with this title, case aside. */
+    fun getMangaByTitle(title: String): List<Manga>
+
+    /** Gives manga [to] the categories and (when [history]) the chapter history of manga [from]. */
+    fun copyLibraryData(from: Long, to: Long, categories: Boolean, history: Boolean)
 }

@@ -30,8 +30,11 @@ import eu.kanade.tachiyomi.ui.browse.source.browse.BrowseSourceScreen
 import eu.kanade.tachiyomi.ui.browse.source.globalsearch.GlobalSearchScreen
 import eu.kanade.tachiyomi.ui.home.HomeScreen
 import eu.kanade.tachiyomi.ui.manga.MangaScreen
+import eu.kanade.tachiyomi.ui.more.NewUpdateScreen
 import eu.kanade.tachiyomi.ui.onboarding.OnboardingScreen
+import eu.kanade.tachiyomi.ui.updates.UpdatesScreen
 import priverix.app.App
+import priverix.feature.migration.list.MigrationListScreen
 
 class MainActivity : Activity() {
     lateinit var preferences: BasePreferences
@@ -48,6 +51,9 @@ class MainActivity : Activity() {
             "Global search" to { GlobalSearchScreen() },
             "Clear database" to { ClearDatabaseScreen() },
             "Extension stores" to { ExtensionStoresScreen() },
+            "Updates" to { UpdatesScreen() },
+            "Migration" to { MigrationListScreen(graph.mangaRepository.getFavorites().map { it.id }, null) },
+            "App update" to { NewUpdateScreen("", "", preferences.updateReleaseLink.get(), preferences.updateDownloadLink.get()) },
         )
     }
 

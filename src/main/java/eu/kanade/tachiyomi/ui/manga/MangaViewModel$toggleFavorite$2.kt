@@ -1,9 +1,10 @@
 package eu.kanade.tachiyomi.ui.manga
 
 import kotlin.coroutines.Continuation
+import kotlin.time.Clock
 import kotlinx.coroutines.CoroutineScope
 
-/** Toggles the state's manga in or out of the library, then runs [onRemoved]. */
+/** Toggles the state's manga in or out of the library (stored), then runs [onRemoved] if it was taken out. */
 class `MangaViewModel$toggleFavorite$2`(
     private val state: `MangaViewModel$State$Success`,
     private val model: MangaViewModel,
@@ -12,6 +13,9 @@ class `MangaViewModel$toggleFavorite$2`(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        TODO("issue 11: store the favourite flag")
+        val manga = state.manga
+        if (!model.graph.mangaRepository.setFavorite(manga.id, if (manga.favorite) null else Clock.System.now())) return
+        model.load()
+        if (manga.favorite) onRemoved()
     }
 }

@@ -1,6 +1,7 @@
 package eu.kanade.tachiyomi.ui.more
 
 import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import dev.zacsweers.metro.Provider
 import eu.kanade.domain.base.BasePreferences
@@ -16,6 +17,7 @@ class NewUpdateScreenModel(
     val network: NetworkHelper,
     val preferences: BasePreferences,
 ) : ViewModel() {
+    val state = mutableStateOf(`NewUpdateScreenModel$State`())
     var downloadJob: Job? = null
 
     interface Factory {

@@ -11,6 +11,6 @@ class `UpdatesViewModel$deleteChapters$1`(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        TODO("issue 11: delete downloaded chapters")
+        items.forEach { model.graph.downloadManager.deleteChapter(it.mangaId, it.chapterId) }
     }
 }
