@@ -12,6 +12,7 @@ import eu.kanade.presentation.util.Screen
 import eu.kanade.tachiyomi.source.Source
 import eu.kanade.tachiyomi.source.online.HttpSource
 import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
+import eu.kanade.tachiyomi.ui.manga.track.TrackInfoDialogHomeScreen
 import priverix.app.App
 import tachiyomi.domain.manga.model.Manga
 
@@ -27,6 +28,7 @@ class MangaScreen(
         Column {
             Text(state.manga.title)
             TextButton(onClick = MainActivityExternalSyntheticLambda3(this, navigator, model)::invoke) { Text("Open in WebView") }
+            TextButton(onClick = { navigator.push(TrackInfoDialogHomeScreen(mangaId, state.manga.title, state.manga.source)) }) { Text("Tracking") }
             if (state.manga.favorite) TextButton(onClick = MainActivityExternalSyntheticLambda3(state, model, 5)::invoke) { Text("Remove from library") }
             state.chapters.forEach { Text("Chapter ${it.chapterNumber}" + if (it in state.selection) " (selected)" else "") }
             TextButton(onClick = { model.toggleAllSelection(true) }) { Text("Select all") }

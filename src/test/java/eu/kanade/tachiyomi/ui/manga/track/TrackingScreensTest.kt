@@ -1,6 +1,5 @@
 package eu.kanade.tachiyomi.ui.manga.track
 
-import android.os.Looper
 import androidx.compose.runtime.Node
 import eu.kanade.tachiyomi.ui.main.MainActivity
 import graphql.server.AniListServer
@@ -11,21 +10,22 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import priverix.app.App
+import eu.kanade.tachiyomi.ui.manga.MangaScreen
+import priverix.testing.graphWith
+import priverix.testing.mangaRow
+import priverix.testing.settle
 import tachiyomi.domain.track.model.Track
 
 @RunWith(RobolectricTestRunner::class)
 class TrackingScreensTest {
     private val aniList = AniListServer()
     private val kitsu = KitsuServer()
+    private val graph = graphWith(mangaRow(1, 9, "Berserk"))
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val graph = (activity.application as App).graph
     private val navigator = activity.navigator
 
     @After fun stop() {
@@ -35,24 +35,17 @@ class TrackingScreensTest {
 
     private fun Node.press(label: String) = all().first { n -> n.onClick != null && n.all().any { it.text == label } }.onClick!!()
 
-    private fun settle(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        fail("did not settle")
-    }
-
-    /** A Berserk track on AniList (reading, 3 chapters, started 2024-05-01), stored; its sheet open. */
+    /** A Berserk track on AniList (reading, 3 chapters, started 2024-05-01), stored; its sheet opened from the manga screen. */
     private fun openSheet(): Track {
         graph.trackerPreferences.endpoint(2, "").set(aniList.url)
         graph.trackerPreferences.endpoint(graph.trackerManager.trackers[1].id, "").set(kitsu.url)
         val start = Instant.parse("2024-05-01T00:00:00Z")
         val aniListTracker = graph.trackerManager.get(2)!!
         val track = runBlocking { aniListTracker.add(Track(0, 1, 2, 30002, "Berserk", null, "", 3.0, 0, 0, 0.0, null, null, false)).let { aniListTracker.update(it.copy(startDate = start)) } }
-        navigator.push(TrackInfoDialogHomeScreen(1, "Berserk", 0))
-        return track.copy(id = graph.trackRepository.upsert(track))
+        val stored = track.copy(id = graph.trackRepository.upsert(track))
+        navigator.push(MangaScreen(1, false))
+        activity.screen().press("Tracking")
+        return stored
     }
 
     private fun stored() = graph.trackRepository.getTracksByMangaIds(listOf(1)).single()
