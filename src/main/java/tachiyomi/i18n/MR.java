@@ -18,6 +18,12 @@ public final class MR {
         public static final StringResource action_search = new StringResource(R.string.action_search);
         public static final StringResource action_back = new StringResource(R.string.action_back);
         public static final StringResource action_add = new StringResource(R.string.action_add);
+        public static final StringResource licenses = new StringResource(R.string.licenses);
+        public static final StringResource label_stats = new StringResource(R.string.label_stats);
+        public static final StringResource pref_app_language = new StringResource(R.string.pref_app_language);
+        public static final StringResource pref_create_backup = new StringResource(R.string.pref_create_backup);
+        public static final StringResource pref_restore_backup = new StringResource(R.string.pref_restore_backup);
+        public static final StringResource action_search_hint = new StringResource(R.string.action_search_hint);
     }
 
     public static final class plurals {

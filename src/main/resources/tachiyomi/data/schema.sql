@@ -21,6 +21,11 @@ CREATE TABLE IF NOT EXISTS mangas(
     cover_last_modified INTEGER,
     initialized INTEGER NOT NULL
 );
+CREATE TABLE IF NOT EXISTS categories(
+    _id INTEGER NOT NULL PRIMARY KEY,
+    name TEXT NOT NULL,
+    sort INTEGER NOT NULL
+);
 CREATE TABLE IF NOT EXISTS mangas_categories(
     manga_id INTEGER NOT NULL,
     category_id INTEGER NOT NULL

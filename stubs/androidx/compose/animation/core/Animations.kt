@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core: Animations, AnimationVector, FloatAnimationSpec, FloatSpringSpec.
+// Stand-in for Compose animation-core: Animations, AnimationVector, FloatAnimationSpec, FloatSpringSpec, FiniteAnimationSpec.
 package androidx.compose.animation.core
 
 interface Animations {
@@ -18,3 +18,6 @@ abstract class AnimationVector {
 
     abstract operator fun get(index: Int): Float
 }
+
+/** An animation spec that ends (tween, spring, keyframes); transitions keep the one they are given. */
+interface FiniteAnimationSpec<T>

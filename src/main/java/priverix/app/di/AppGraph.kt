@@ -53,12 +53,14 @@ import priverix.domain.migration.usecases.MigrateMangaUseCase
 import priverix.domain.source.interactor.UpdateMangaFromRemote
 import priverix.feature.migration.list.MigrationListViewModel
 import tachiyomi.data.Database
+import tachiyomi.data.category.CategoryRepositoryImpl
 import tachiyomi.data.chapter.ChapterRepositoryImpl
 import tachiyomi.data.history.HistoryRepositoryImpl
 import tachiyomi.data.manga.MangaRepositoryImpl
 import tachiyomi.data.source.SourceRepositoryImpl
 import tachiyomi.data.track.TrackRepositoryImpl
 import tachiyomi.data.updates.UpdatesRepositoryImpl
+import tachiyomi.domain.library.service.LibraryPreferences
 import tachiyomi.domain.manga.interactor.GetFavorites
 import tachiyomi.domain.source.model.StubSource
 import tachiyomi.domain.manga.interactor.GetManga
@@ -74,6 +76,8 @@ class AppGraph(val context: Context) {
     val sourcePreferences = SourcePreferences(sharedPreferences)
 
     val uiPreferences = UiPreferences(sharedPreferences)
+
+    val libraryPreferences = LibraryPreferences(sharedPreferences)
 
     val toggleIncognito = `ToggleIncognito$MetroFactory`(provider { sourcePreferences })
 
@@ -97,6 +101,8 @@ class AppGraph(val context: Context) {
     val chapterRepository by lazy { ChapterRepositoryImpl(database) }
 
     val downloadManager by lazy { DownloadManager(context) }
+
+    val categoryRepository by lazy { CategoryRepositoryImpl(database) }
 
     val setExcludedScanlators = `SetExcludedScanlators$MetroFactory`(provider { mangaRepository })
 

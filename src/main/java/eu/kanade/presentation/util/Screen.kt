@@ -1,11 +1,15 @@
 package eu.kanade.presentation.util
 
+import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.room.TransactorKt
 import eu.kanade.tachiyomi.ui.more.`NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`
+import priverix.app.di.AppGraph
 import priverix.app.di.PriverixViewModelFactory
 
 /** Base type of the app's screens. */
@@ -18,6 +22,18 @@ abstract class Screen : cafe.adriel.voyager.core.screen.Screen {
             val factory = gap.consume(LocalViewModelFactory) as PriverixViewModelFactory
             model = `NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`(factory, this, classId.toByte())
                 .create(T::class, MutableCreationExtras())
+            gap.updateRememberedValue(model)
+        }
+        return model as T
+    }
+
+    /** A model that [create] makes once from the app's graph, remembered. */
+    @Suppress("UNCHECKED_CAST")
+    inline fun <T> rememberModel(composer: Composer, create: (AppGraph) -> T): T {
+        val gap = composer as GapComposer
+        var model = gap.rememberedValue()
+        if (model === Composer.Companion.Empty) {
+            model = create(TransactorKt.getAppGraph(gap.consume(LocalContext) as Context))
             gap.updateRememberedValue(model)
         }
         return model as T

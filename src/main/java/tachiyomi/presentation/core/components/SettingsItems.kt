@@ -7,12 +7,17 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TriStateCheckbox
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.TextStyle
 import sh.calvin.reorderable.ScrollerKt
+import tachiyomi.core.common.preference.TriState
+import tachiyomi.domain.category.model.Category
 
 /** A section heading in a settings list or sheet. */
 fun HeadingItem(text: String, composer: Composer, changed: Int) {
@@ -42,6 +47,35 @@ fun RadioItem(label: String, selected: Boolean, onClick: () -> Unit, composer: C
         RadioButton(selected, null)
     }
     gap.endRestartGroup()?.updateScope(SettingsItemsLambda21(label, selected, onClick, changed, 3))
+}
+
+/** A row with a tri-state checkbox showing [state] and the label; pressing the row passes [state] to [onClick]. */
+fun TriStateItem(label: String, state: TriState, onClick: (TriState) -> Any?) {
+    Row(Modifier.clickable { onClick(state) }) {
+        TriStateCheckbox(listOf(ToggleableState.Off, ToggleableState.On, ToggleableState.Indeterminate)[state.ordinal], null)
+        Text(label)
+    }
+}
+
+/**
+ * One tri-state row per category: included, excluded or neither, as [included] and [excluded] first say, then as the
+ * remembered states change; a tap runs what [onClick] gives for the states, the row's index and its category.
+ */
+fun CategoryTriStateItems(
+    categories: List<Category>,
+    included: List<Long?>,
+    excluded: List<Long?>,
+    composer: GapComposer,
+    onClick: (SnapshotStateList<TriState?>, Int, Category) -> (TriState) -> Any?,
+) {
+    @Suppress("UNCHECKED_CAST")
+    val states = composer.rememberedValue().let { remembered ->
+        if (remembered !== Composer.Companion.Empty) return@let remembered
+        SnapshotStateList<TriState?>(
+            categories.map { if (it.id in included) TriState.ENABLED_IS else if (it.id in excluded) TriState.ENABLED_NOT else TriState.DISABLED },
+        ).also(composer::updateRememberedValue)
+    } as SnapshotStateList<TriState?>
+    categories.forEachIndexed { index, category -> TriStateItem(category.name, states[index]!!, onClick(states, index, category)) }
 }
 
 /** A settings slider: [title], the value, [subtitle] in [subtitleTextStyle], and an int slider over [valueRange]. */

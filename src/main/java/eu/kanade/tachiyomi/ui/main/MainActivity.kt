@@ -32,9 +32,12 @@ import eu.kanade.tachiyomi.ui.home.HomeScreen
 import eu.kanade.tachiyomi.ui.manga.MangaScreen
 import eu.kanade.tachiyomi.ui.more.NewUpdateScreen
 import eu.kanade.tachiyomi.ui.onboarding.OnboardingScreen
+import eu.kanade.tachiyomi.ui.setting.SettingsScreen
+import eu.kanade.tachiyomi.ui.stats.StatsScreen
 import eu.kanade.tachiyomi.ui.updates.UpdatesScreen
 import priverix.app.App
 import priverix.feature.migration.list.MigrationListScreen
+import priverix.feature.upcoming.UpcomingScreen
 
 class MainActivity : Activity() {
     lateinit var preferences: BasePreferences
@@ -53,6 +56,9 @@ class MainActivity : Activity() {
             "Extension stores" to { ExtensionStoresScreen() },
             "Updates" to { UpdatesScreen() },
             "Migration" to { MigrationListScreen(graph.mangaRepository.getFavorites().map { it.id }, null) },
+            "Stats" to { StatsScreen() },
+            "Upcoming" to { UpcomingScreen() },
+            "Settings" to { SettingsScreen(null) },
             "App update" to { NewUpdateScreen("", "", preferences.updateReleaseLink.get(), preferences.updateDownloadLink.get()) },
         )
     }

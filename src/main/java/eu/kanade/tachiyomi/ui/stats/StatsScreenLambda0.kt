@@ -19,7 +19,7 @@ import dev.icerock.moko.resources.StringResource
 import eu.kanade.presentation.components.AppBarKt
 import eu.kanade.presentation.more.settings.widget.InfoWidgetKt
 import eu.kanade.presentation.util.NavigatorKt
-import eu.kanade.tachiyomi.ui.main.MainActivityLambda3
+import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3 as MainActivityLambda3
 import eu.kanade.tachiyomi.ui.more.MoreTabLambda4
 import eu.kanade.tachiyomi.ui.setting.`ComposableSingletons$SettingsScreenKt`
 import java.util.WeakHashMap

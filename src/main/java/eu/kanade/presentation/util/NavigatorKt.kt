@@ -1,0 +1,23 @@
+package eu.kanade.presentation.util
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Modifier
+import cafe.adriel.voyager.navigator.Navigator
+
+object NavigatorKt {
+    /** What back does where it is read: screens holding a nested navigator provide it. */
+    @JvmField
+    val LocalBackPress = staticCompositionLocalOf<(() -> Unit)?> { null }
+
+    /** Shows [navigator]'s current screen (the stand-in shows the change without animating it). */
+    @JvmStatic
+    fun DefaultNavigatorScreenTransition(navigator: Navigator, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
+        val gap = composer as GapComposer
+        val screen = navigator.lastItem
+        gap.startReplaceGroup(screen.hashCode())
+        screen.Content(gap, 0)
+        gap.end(false)
+    }
+}
