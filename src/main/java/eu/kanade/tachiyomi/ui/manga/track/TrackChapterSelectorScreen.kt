@@ -23,11 +23,7 @@ class TrackChapterSelectorScreen(
     override fun Content(composer: Composer, changed: Int) {
         val model = assistedMetroViewModel<Model>(composer, 10)
         val navigator = (composer as GapComposer).consume(LocalNavigator) as Navigator
-        Text(track.title)
-        Text("${model.selection.value}")
-        TextButton(onClick = { model.selection.value -= 1 }) { Text("-") }
-        TextButton(onClick = { model.selection.value += 1 }) { Text("+") }
-        TextButton(onClick = MainActivityExternalSyntheticLambda3(model, navigator, 7)::invoke) { Text("OK") }
+        Stepper(track.title, "${model.selection.value}", { model.selection.value += it * 1 }, MainActivityExternalSyntheticLambda3(model, navigator, 7))
     }
 
     class Model(
@@ -48,4 +44,13 @@ class TrackChapterSelectorScreen(
         /** The chapters read chosen on the screen. */
         val selection = mutableStateOf(track.lastChapterRead.toInt())
     }
+}
+
+/** A selector's value with buttons that step it down or up ([step] gets -1 or 1), and OK running [confirm]. */
+internal fun Stepper(title: String, value: String, step: (Int) -> Unit, confirm: () -> Any?) {
+    Text(title)
+    Text(value)
+    TextButton(onClick = { step(-1) }) { Text("-") }
+    TextButton(onClick = { step(1) }) { Text("+") }
+    TextButton(onClick = { confirm() }) { Text("OK") }
 }

@@ -1,7 +1,5 @@
 package eu.kanade.tachiyomi.ui.manga.track
 
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.mutableStateOf
@@ -23,11 +21,7 @@ class TrackScoreSelectorScreen(
     override fun Content(composer: Composer, changed: Int) {
         val model = assistedMetroViewModel<Model>(composer, 14)
         val navigator = (composer as GapComposer).consume(LocalNavigator) as Navigator
-        Text(track.title)
-        Text("${model.selection.value}")
-        TextButton(onClick = { model.selection.value -= 1.0 }) { Text("-") }
-        TextButton(onClick = { model.selection.value += 1.0 }) { Text("+") }
-        TextButton(onClick = MainActivityExternalSyntheticLambda3(model, navigator, 10)::invoke) { Text("OK") }
+        Stepper(track.title, "${model.selection.value}", { model.selection.value += it * 1.0 }, MainActivityExternalSyntheticLambda3(model, navigator, 10))
     }
 
     class Model(
