@@ -6,13 +6,16 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext
 import cafe.adriel.voyager.navigator.LocalNavigator
+import eu.kanade.presentation.manga.components.MangaNotesSection
 import eu.kanade.presentation.util.Screen
 import eu.kanade.tachiyomi.source.Source
 import eu.kanade.tachiyomi.source.online.HttpSource
 import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
 import eu.kanade.tachiyomi.ui.manga.track.TrackInfoDialogHomeScreen
+import eu.kanade.tachiyomi.ui.setting.SettingsScreen
 import priverix.app.App
 import tachiyomi.domain.manga.model.Manga
 
@@ -27,6 +30,7 @@ class MangaScreen(
         val state = model.successState ?: return
         Column {
             Text(state.manga.title)
+            MangaNotesSection(state.manga.notes, true, { navigator.push(SettingsScreen(state.manga)) }, Modifier, composer, 0)
             TextButton(onClick = MainActivityExternalSyntheticLambda3(this, navigator, model)::invoke) { Text("Open in WebView") }
             TextButton(onClick = { navigator.push(TrackInfoDialogHomeScreen(mangaId, state.manga.title, state.manga.source)) }) { Text("Tracking") }
             if (state.manga.favorite) TextButton(onClick = MainActivityExternalSyntheticLambda3(state, model, 5)::invoke) { Text("Remove from library") }

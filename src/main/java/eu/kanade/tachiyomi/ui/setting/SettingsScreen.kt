@@ -2,7 +2,9 @@ package eu.kanade.tachiyomi.ui.setting
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Stack
@@ -25,8 +27,12 @@ import tachiyomi.presentation.core.components.material.Scaffold
 class SettingsScreen(@JvmField val destination: Any?) : Screen() {
     override fun Content(composer: Composer, changed: Int) {
         val manga = destination as? Manga ?: return Settings(composer as GapComposer)
-        assistedMetroViewModel<MangaNotesScreen.Model>(composer, 9)
-        Text(manga.notes)
+        val model = assistedMetroViewModel<MangaNotesScreen.Model>(composer, 9)
+        val navigator = (composer as GapComposer).consume(LocalNavigator) as Navigator
+        Text(manga.title)
+        OutlinedTextField(model.notes.value, { model.notes.value = it })
+        TextButton(onClick = { if (model.save()) navigator.pop() }) { Text("Save") }
+        if (model.missing.value) Text("This manga is no longer in the database")
     }
 
     /** The settings in a nested navigator: on a phone its current screen, on a tablet the list beside it. */
