@@ -16,8 +16,12 @@ class SourceQueries(driver: SqlDriver) : TransacterImpl(driver) {
         object : DriverQuery<T>(
             driver, "mangas",
             "SELECT sources.*, count(*) FROM mangas JOIN sources ON sources._id = mangas.source WHERE favorite_at IS NULL GROUP BY sources._id ORDER BY name",
-            { c -> mapper(c.getLong(0)!!, c.getString(1)!!, c.getString(2)!!, c.getLong(3)!!) },
+            { c -> mapper(c.getLong(0)!!, c.getString(1)!!, c.getString(2)!!, c.getLong(4)!!) },
         ) {}
+
+    /** The id and base url of each source that has one. */
+    fun <T : Any> getBaseUrls(mapper: (Long, String) -> T): Query<T> =
+        object : DriverQuery<T>(driver, "sources", "SELECT _id, base_url FROM sources WHERE base_url IS NOT NULL", { c -> mapper(c.getLong(0)!!, c.getString(1)!!) }) {}
 
     inner class FindOneQuery<T : Any>(val id: Long, mapper: (SqlCursor) -> T) :
         DriverQuery<T>(driver, "sources", "SELECT * FROM sources WHERE _id = ?", mapper) {

@@ -61,7 +61,8 @@ CREATE TABLE IF NOT EXISTS manga_track(
 CREATE TABLE IF NOT EXISTS sources(
     _id INTEGER NOT NULL PRIMARY KEY,
     lang TEXT NOT NULL,
-    name TEXT NOT NULL
+    name TEXT NOT NULL,
+    base_url TEXT
 );
 CREATE TABLE IF NOT EXISTS extension_stores(
     application_id TEXT,

@@ -73,7 +73,7 @@ class DatabaseTest {
         sql(
             "INSERT INTO manga_track VALUES (1, 1, 2, 99, 'One', NULL, 'https://t/99', 3.5, 10, 1, 8.5, 1000, NULL, 1)",
             "INSERT INTO manga_track VALUES (2, 3, 2, 98, 'Three', 7, 'u', 0, 0, 2, 0, NULL, 2000, 0)",
-            "INSERT INTO sources VALUES (10, 'en', 'Ten')",
+            "INSERT INTO sources VALUES (10, 'en', 'Ten', NULL)",
         )
         val history = graph.historyRepository
         assertEquals(listOf(History(1, 100, ms(8000), 60), History(2, 102, null, 0)), history.getHistory())

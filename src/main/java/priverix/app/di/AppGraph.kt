@@ -26,6 +26,7 @@ import eu.kanade.tachiyomi.data.track.anilist.AniList
 import eu.kanade.tachiyomi.data.track.kitsu.Kitsu
 import eu.kanade.tachiyomi.data.track.shikimori.Shikimori
 import eu.kanade.tachiyomi.data.track.suwayomi.Suwayomi
+import eu.kanade.tachiyomi.extension.ExtensionHttpSource
 import eu.kanade.tachiyomi.extension.ExtensionManager
 import eu.kanade.tachiyomi.network.NetworkHelper
 import eu.kanade.tachiyomi.source.AndroidSourceManager
@@ -120,7 +121,10 @@ class AppGraph(val context: Context) {
     val contextFactory = InstanceFactory(context)
     val network = single { NetworkHelper(context) }
     val extensionManager = single { ExtensionManager(context) }
-    val sourceManager = single { AndroidSourceManager(sourceRepository.getSources().map(::StubSource)) }
+    val sourceManager = single {
+        val baseUrls = sourceRepository.getBaseUrls()
+        AndroidSourceManager(sourceRepository.getSources().map { source -> baseUrls[source.id]?.let { ExtensionHttpSource(source, it) } ?: StubSource(source) })
+    }
     private val trackers = provider { trackerManager }
     val getFavorites = provider { GetFavorites(mangaRepository) }
     val getManga = provider { GetManga(mangaRepository) }

@@ -9,5 +9,7 @@ class SourceRepositoryImpl(private val database: Database) {
     fun getSourcesWithNonLibraryManga(): List<Pair<Source, Long>> =
         database.sourceQueries.getSourcesWithNonLibraryManga { id, lang, name, count -> Source(id, lang, name) to count }.executeAsList()
 
+    fun getBaseUrls(): Map<Long, String> = database.sourceQueries.getBaseUrls { id, baseUrl -> id to baseUrl }.executeAsList().toMap()
+
     fun getSource(id: Long): Source? = database.sourceQueries.findOne(id) { sourceId, lang, name -> Source(sourceId, lang, name) }.executeAsOneOrNull()
 }

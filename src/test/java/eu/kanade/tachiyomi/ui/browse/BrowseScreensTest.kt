@@ -21,7 +21,7 @@ class BrowseScreensTest {
     private fun start(screen: String): MainActivity {
         val graph = (RuntimeEnvironment.getApplication() as App).graph
         listOf(
-            "INSERT INTO sources VALUES (1, 'en', 'MangaDex'), (2, 'ja', 'Raw')",
+            "INSERT INTO sources VALUES (1, 'en', 'MangaDex', NULL), (2, 'ja', 'Raw', NULL)",
             "INSERT INTO mangas VALUES (1, 1, '/1', 'Monster', NULL, NULL, NULL, NULL, 1, NULL, 0, CAST('{}' AS BLOB), 5000, '', 0, 0, NULL, NULL, 0, NULL, 1)",
             "INSERT INTO mangas VALUES (2, 1, '/2', 'Berserk', NULL, NULL, NULL, NULL, 1, NULL, 0, CAST('{}' AS BLOB), NULL, '', 0, 0, NULL, NULL, 0, NULL, 1)",
             "INSERT INTO mangas VALUES (3, 2, '/3', 'Pluto', NULL, NULL, NULL, NULL, 1, NULL, 0, CAST('{}' AS BLOB), NULL, '', 0, 0, NULL, NULL, 0, NULL, 1)",

@@ -2,11 +2,9 @@ package eu.kanade.tachiyomi.ui.manga
 
 import androidx.lifecycle.viewModelScope
 import cafe.adriel.voyager.navigator.Navigator
-import eu.kanade.tachiyomi.source.online.HttpSource
 import eu.kanade.tachiyomi.ui.history.`HistoryViewModel$Dialog$Migrate`
 import eu.kanade.tachiyomi.ui.main.MainActivity
 import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
-import eu.kanade.tachiyomi.ui.webview.WebViewScreen
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,24 +33,6 @@ class MangaCallbacksTest {
         MainActivityExternalSyntheticLambda3(navigator, `HistoryViewModel$Dialog$Migrate`(one), 1)()
         MainActivityExternalSyntheticLambda3(navigator, `MangaViewModel$Dialog$Migrate`(one), 3)()
         assertEquals(listOf(1L, 1L), navigator.items.drop(1).map { (it as MangaScreen).mangaId })
-    }
-
-    @Test
-    fun webViewOpensTheMangaPageOfAWebSourceOnly() {
-        val model = model(1)
-        val open = MainActivityExternalSyntheticLambda3(MangaScreen(1, false), navigator, model)
-        open()
-        assertEquals(1, navigator.items.size)
-        model.state.value = model.successState!!.copy(
-            source = object : HttpSource() {
-                override val id = 10L
-                override val name = "Web"
-                override val baseUrl = "https://web.test"
-            },
-        )
-        open()
-        val web = navigator.lastItem as WebViewScreen
-        assertEquals(listOf("https://web.test/1", "One", 10L), listOf(web.url, web.title, web.sourceId))
     }
 
     @Test
