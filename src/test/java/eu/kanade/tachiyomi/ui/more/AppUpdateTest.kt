@@ -1,13 +1,16 @@
 package eu.kanade.tachiyomi.ui.more
 
 import android.content.Intent
+import android.net.Uri
 import com.sun.net.httpserver.HttpServer
 import eu.kanade.tachiyomi.ui.main.MainActivity
 import java.io.File
+import java.io.FileNotFoundException
 import java.net.InetSocketAddress
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,7 +65,9 @@ class AppUpdateTest {
         activity.press("Install")
         val intent = shadowOf(graph.context as android.app.Application).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, "application/vnd.android.package-archive", 0x10000001), listOf(intent.action, intent.type, intent.flags))
-        assertEquals("content", intent.data!!.scheme)
+        val resolver = graph.context.contentResolver
+        assertEquals(listOf<Byte>(1, 2, 3), resolver.openInputStream(intent.data!!)!!.use { it.readBytes() }.toList())
+        assertThrows(FileNotFoundException::class.java) { resolver.openInputStream(Uri.parse(intent.dataString!!.replace("update", "missing"))) }
     }
 
     @Test
