@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext
 import cafe.adriel.voyager.navigator.Navigator
+import eu.kanade.tachiyomi.ui.main.MainActivity
 
 object NavigatorKt {
     /** What back does where it is read: screens holding a nested navigator provide it. */
@@ -15,6 +17,8 @@ object NavigatorKt {
     @JvmStatic
     fun DefaultNavigatorScreenTransition(navigator: Navigator, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
         val gap = composer as GapComposer
+        @Suppress("UNCHECKED_CAST")
+        (gap.consume(LocalContext) as? MainActivity)?.backPress = gap.consume(LocalBackPress) as (() -> Unit)?
         val screen = navigator.lastItem
         gap.startReplaceGroup(screen.hashCode())
         screen.Content(gap, 0)

@@ -46,6 +46,9 @@ class MainActivity : Activity() {
     lateinit var splashAnimator: AnimatorSet
     val composer = GapComposer()
 
+    /** The back handler (LocalBackPress) in force where the current screen shows a nested navigator's screen. */
+    var backPress: (() -> Unit)? = null
+
     /** The screens the root screen leads to, by name (those that need data only when it exists). */
     val destinations: List<Pair<String, () -> Screen>> by lazy {
         val graph = (application as App).graph
@@ -95,6 +98,7 @@ class MainActivity : Activity() {
                 val screen = navigator.lastItem
                 val gap = inner as GapComposer
                 gap.startReplaceGroup(screen.hashCode())
+                backPress = null
                 screen.Content(gap, 0)
                 gap.end(false)
                 if (showDonation.value) DonationCampaignDialog(showDonation)
@@ -115,6 +119,12 @@ class MainActivity : Activity() {
             title = { Text(getString(R.string.donation_campaign_title)) },
             text = { Text(getString(R.string.donation_campaign_text)) },
         )
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        screen()
+        backPress?.invoke() ?: run { if (!navigator.pop()) finish() }
     }
 
     /** Opens the screen that the root screen lists under [name]. */

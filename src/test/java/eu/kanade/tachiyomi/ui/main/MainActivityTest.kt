@@ -2,9 +2,9 @@ package eu.kanade.tachiyomi.ui.main
 
 import android.animation.ValueAnimator
 import androidx.compose.runtime.Node
-import cafe.adriel.voyager.navigator.Navigator
 import eu.kanade.tachiyomi.ui.home.HomeScreen
 import eu.kanade.tachiyomi.ui.onboarding.OnboardingScreen
+import eu.kanade.tachiyomi.ui.setting.SettingsScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import priverix.core.common.utils.dpToPx
 import priverix.feature.support.SupportUsScreen
+import priverix.testing.open
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -74,15 +75,18 @@ class MainActivityTest {
     }
 
     @Test
-    fun nestedBackPopsTheInnerNavigatorFirst() {
-        val activity = start()
-        val outer = activity.navigator
-        val inner = Navigator(SupportUsScreen(0), outer).apply { push(SupportUsScreen(1)) }
-        val back = MainActivityExternalSyntheticLambda3(inner, outer, 19)
-        back()
-        assertEquals(1, inner.items.size)
-        assertEquals(2, outer.items.size)
-        back()
-        assertEquals(1, outer.items.size)
+    fun backGoesToTheScreensHandlerThenPopsThenFinishes() {
+        val activity = open("Settings")
+        activity.screen().press("App language")
+        activity.onBackPressed()
+        assertTrue(activity.navigator.lastItem is SettingsScreen && activity.screen().shows("Create backup"))
+        activity.onBackPressed()
+        assertTrue(activity.navigator.lastItem is HomeScreen)
+        activity.open("Stats")
+        activity.onBackPressed()
+        assertTrue(activity.navigator.lastItem is HomeScreen)
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }
