@@ -33,7 +33,7 @@ class StatsScreenModel(mangaRepository: MangaRepository, historyRepository: Hist
         viewModelScope.launch(Dispatchers.Main) {
             val library = mangaRepository.getLibraryManga()
             state.value = StatsScreenState.Success(
-                library.size, library.sumOf { it.second }, historyRepository.getHistory().size,
+                library.size, library.sumOf { it.second }, historyRepository.getHistoryByMangaIds(library.map { it.first.id }).values.sumOf { it.size },
                 trackRepository.getTracksByMangaIds(library.map { it.first.id }).distinctBy { it.mangaId }.size,
             )
         }

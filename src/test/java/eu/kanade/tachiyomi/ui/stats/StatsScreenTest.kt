@@ -28,8 +28,8 @@ class StatsScreenTest {
             "INSERT INTO mangas VALUES (1, 1, '/1', 'One', NULL, NULL, NULL, NULL, 1, NULL, 0, CAST('{}' AS BLOB), 5, '', 0, 0, NULL, NULL, 0, NULL, 1)",
             "INSERT INTO mangas VALUES (2, 1, '/2', 'Two', NULL, NULL, NULL, NULL, 1, NULL, 0, CAST('{}' AS BLOB), 5, '', 0, 0, NULL, NULL, 0, NULL, 1)",
             "INSERT INTO mangas VALUES (3, 1, '/3', 'Out', NULL, NULL, NULL, NULL, 1, NULL, 0, CAST('{}' AS BLOB), NULL, '', 0, 0, NULL, NULL, 0, NULL, 1)",
-            "INSERT INTO chapters(_id, manga_id, chapter_number) VALUES (10, 1, 1), (11, 1, 2), (12, 2, 1)",
-            "INSERT INTO history VALUES (1, 10, 100, 60)",
+            "INSERT INTO chapters(_id, manga_id, chapter_number) VALUES (10, 1, 1), (11, 1, 2), (12, 2, 1), (13, 3, 1)",
+            "INSERT INTO history VALUES (1, 10, 100, 60), (2, 13, 100, 60), (3, 99, 100, 60)",
             "INSERT INTO manga_track VALUES (1, 2, 1, 7, 'Two', NULL, '', 0, 0, 1, 0, NULL, NULL, 0)",
         )
         val activity = open("Stats")
