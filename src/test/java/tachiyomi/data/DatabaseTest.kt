@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import priverix.app.App
+import priverix.testing.longOf
 import tachiyomi.domain.history.model.History
 import tachiyomi.domain.history.model.HistoryWithRelations
 import tachiyomi.domain.manga.model.Manga
@@ -36,6 +37,14 @@ class DatabaseTest {
         "INSERT INTO chapters(_id, manga_id, chapter_number) VALUES (100, 1, 1.0), (101, 1, 2.0), (102, 3, 1.5)",
         "INSERT INTO history VALUES (1, 100, 8000, 60), (2, 102, NULL, 0)",
     )
+
+    @Test
+    fun transactionsCommitTheirWritesOrRollThemBackOnFailure() {
+        val queries = graph.database.mangaQueries
+        queries.transaction { mangaRows() }
+        assertThrows(IllegalStateException::class.java) { queries.transaction { sql("DELETE FROM chapters"); error("failed") } }
+        assertEquals(listOf(3L, 3L), listOf(graph.longOf("SELECT count(*) FROM mangas"), graph.longOf("SELECT count(*) FROM chapters")))
+    }
 
     @Test
     fun mangaRowsReadIntoTheDomainModel() {

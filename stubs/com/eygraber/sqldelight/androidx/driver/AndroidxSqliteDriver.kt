@@ -4,6 +4,7 @@ package com.eygraber.sqldelight.androidx.driver
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.execSQL
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.Transacter
 import app.cash.sqldelight.db.QueryResult
@@ -64,9 +65,24 @@ class AndroidxSqliteDriver(private val connection: SQLiteConnection) : SqlDriver
         return QueryResult.Value(prepare("SELECT changes()", null).executeQuery { it.next(); QueryResult.Value(it.getLong(0)!!) })
     }
 
-    override fun newTransaction(): QueryResult<Transacter.Transaction> = throw UnsupportedOperationException("The app runs no transactions")
+    private val transactions = ThreadLocal<Transacter.Transaction>()
 
-    override fun currentTransaction(): Transacter.Transaction? = null
+    /** The outermost transaction of a thread begins with BEGIN IMMEDIATE and ends with COMMIT, or ROLLBACK when it failed. */
+    override fun newTransaction(): QueryResult<Transacter.Transaction> {
+        val enclosing = transactions.get()
+        if (enclosing == null) connection.execSQL("BEGIN IMMEDIATE")
+        return QueryResult.Value(Transaction(enclosing).also(transactions::set))
+    }
+
+    override fun currentTransaction(): Transacter.Transaction? = transactions.get()
+
+    private inner class Transaction(override val enclosingTransaction: Transacter.Transaction?) : Transacter.Transaction() {
+        override fun endTransaction(successful: Boolean): QueryResult<Unit> {
+            if (enclosingTransaction == null) connection.execSQL(if (successful) "COMMIT" else "ROLLBACK")
+            transactions.set(enclosingTransaction)
+            return QueryResult.Unit
+        }
+    }
 
     override fun addListener(vararg queryKeys: String, listener: Query.Listener) {
         queryKeys.forEach { listeners.getOrPut(it) { linkedSetOf() } += listener }
