@@ -73,6 +73,12 @@ class MangaQueries(driver: SqlDriver) : TransacterImpl(driver) {
         bindLong(1, id)
     }.value.also { notifyQueries(2) { emit -> emit("mangas") } }
 
+    /** Deletes the manga outside the library of the sources [sourceIds]. Gives the number of rows deleted. */
+    fun deleteMangasNotInLibraryBySourceIds(sourceIds: Collection<Long>): Long =
+        driver.execute(null, "DELETE FROM mangas WHERE favorite_at IS NULL AND source IN ${createArguments(sourceIds.size)}", sourceIds.size) {
+            sourceIds.forEachIndexed { index, id -> bindLong(index, id) }
+        }.value.also { notifyQueries(3) { emit -> emit("mangas") } }
+
     /** The manga of every source whose title is [title], case aside. */
     fun <T : Any> getMangaByTitle(title: String, mapper: MangaMapper<T>): Query<T> =
         object : DriverQuery<T>(driver, "mangas", "SELECT * FROM mangas WHERE lower(title) = lower(?)", rows(mapper, 5)) {

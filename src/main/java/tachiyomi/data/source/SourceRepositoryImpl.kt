@@ -9,5 +9,7 @@ class SourceRepositoryImpl(private val database: Database) {
     fun getSourcesWithNonLibraryManga(): List<Pair<Source, Long>> =
         database.sourceQueries.getSourcesWithNonLibraryManga { id, lang, name, count -> Source(id, lang, name) to count }.executeAsList()
 
+    fun deleteNonLibraryManga(sourceIds: Collection<Long>) = database.mangaQueries.deleteMangasNotInLibraryBySourceIds(sourceIds)
+
     fun getSource(id: Long): Source? = database.sourceQueries.findOne(id) { sourceId, lang, name -> Source(sourceId, lang, name) }.executeAsOneOrNull()
 }

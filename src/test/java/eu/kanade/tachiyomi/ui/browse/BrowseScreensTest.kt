@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import priverix.app.App
 import priverix.testing.action
 import priverix.testing.find
+import priverix.testing.graph
 import priverix.testing.texts
 
 /** The browse, global search, clear-database and extension-store screens, opened from the root screen over the app's database. */
@@ -49,6 +50,18 @@ class BrowseScreensTest {
         results.find("FilterChip", "Has results").onClick!!()
         assertEquals(listOf("MangaDex", "Berserk"), activity.screen().texts().dropWhile { it != "MangaDex" }.take(2))
         assertEquals(0, activity.screen().texts().count { it == "Raw" })
+    }
+
+    @Test
+    fun clearDatabaseDeletesTheSelectedSourcesMangaOutsideTheLibraryOnly() {
+        val activity = start("Clear database")
+        val clear = { activity.screen().find("TextButton", "Clear") }
+        assertEquals(false, clear().props["enabled"])
+        activity.screen().find("Row", "MangaDex").onClick!!()
+        clear().onClick!!()
+        assertEquals(listOf("Raw", "1 non-library manga in database", "Clear"), activity.screen().texts().dropWhile { it != "Raw" }.take(3))
+        assertEquals(listOf(false, false), listOf(activity.screen().texts().contains("MangaDex"), clear().props["enabled"]))
+        assertEquals(listOf("Monster"), graph.mangaRepository.getMangaBySource(1).map { it.title })
     }
 
     @Test
