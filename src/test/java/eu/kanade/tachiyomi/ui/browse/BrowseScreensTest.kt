@@ -4,6 +4,7 @@ import android.os.Looper
 import eu.kanade.tachiyomi.ui.main.MainActivity
 import eu.kanade.tachiyomi.ui.manga.MangaScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,7 @@ import priverix.app.App
 import priverix.testing.action
 import priverix.testing.find
 import priverix.testing.graph
+import priverix.testing.settle
 import priverix.testing.texts
 
 /** The browse, global search, clear-database and extension-store screens, opened from the root screen over the app's database. */
@@ -44,12 +46,26 @@ class BrowseScreensTest {
         val activity = start("Global search")
         activity.screen().find("OutlinedTextField").action<(String) -> Unit>("onValueChange")("ber")
         activity.screen().find("FilterChip", "All").onClick!!()
-        shadowOf(Looper.getMainLooper()).idle()
+        settle { "Raw" in activity.screen().texts() }
         val results = activity.screen()
         assertEquals(listOf("MangaDex", "Berserk", "Raw", "No results found"), results.texts().dropWhile { it != "MangaDex" }.take(4))
         results.find("FilterChip", "Has results").onClick!!()
         assertEquals(listOf("MangaDex", "Berserk"), activity.screen().texts().dropWhile { it != "MangaDex" }.take(2))
         assertEquals(0, activity.screen().texts().count { it == "Raw" })
+    }
+
+    @Test
+    fun globalSearchShowsProgressUntilEverySourceAnswered() {
+        val activity = start("Global search")
+        activity.screen().find("OutlinedTextField").action<(String) -> Unit>("onValueChange")("no such title")
+        val bar = { activity.screen().all().any { it.type == "LinearProgressIndicator" } }
+        val looper = shadowOf(Looper.getMainLooper())
+        // A source's search waits while the test holds the database: the first answers between the two holds.
+        graph.database.mangaQueries.transaction { activity.screen().find("FilterChip", "All").onClick!!() }
+        repeat(1000) { if (looper.isIdle) Thread.sleep(5) }
+        graph.database.mangaQueries.transaction { settle(bar) }
+        settle { activity.screen().texts().count { it == "No results found" } == 2 }
+        assertFalse(bar())
     }
 
     @Test

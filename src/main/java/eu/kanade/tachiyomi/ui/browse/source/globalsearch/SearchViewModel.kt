@@ -5,10 +5,12 @@ import androidx.lifecycle.viewModelScope
 import eu.kanade.domain.source.service.SourcePreferences
 import eu.kanade.tachiyomi.source.AndroidSourceManager
 import eu.kanade.tachiyomi.source.Source
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import tachiyomi.domain.manga.model.Manga
 
 /** Searches many sources at once for one query. */
@@ -48,9 +50,14 @@ abstract class SearchViewModel(
 
     fun search() {
         val query = state.value.searchQuery
+        searchJob?.cancel()
         searchJob = viewModelScope.launch {
             val sources = searchSources()
-            state.update { it.copy(items = sources.associateWith { source -> search(source, query.orEmpty()) }, total = sources.size) }
+            state.update { it.copy(items = emptyMap(), total = sources.size) }
+            sources.forEach { source ->
+                val manga = withContext(Dispatchers.IO) { search(source, query.orEmpty()) }
+                state.update { it.copy(items = it.items + (source to manga)) }
+            }
         }
     }
 
