@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext
+import eu.kanade.presentation.manga.components.MarkdownRender
 import eu.kanade.presentation.util.Screen
 import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
 import eu.kanade.tachiyomi.ui.more.`NewUpdateScreenModel$State`.Stage
@@ -19,7 +20,7 @@ class NewUpdateScreen(
         val model = assistedMetroViewModel<NewUpdateScreenModel>(composer, 0)
         val stage = model.state.value.stage
         Text(versionName)
-        Text(changelogInfo)
+        MarkdownRender(changelogInfo, null, null, null, true, composer, 0, 0)
         TextButton(onClick = MainActivityExternalSyntheticLambda3(LocalContext.current, this, 13)::invoke) { Text("Open the release page") }
         TextButton(onClick = MainActivityExternalSyntheticLambda3(model, model.state, 14)::invoke, stage != Stage.DOWNLOADING) {
             Text(when (stage) { Stage.NOT_DOWNLOADED -> "Download"; Stage.DOWNLOADING -> "Downloading"; Stage.DOWNLOADED -> "Install"; Stage.FAILED -> "Retry" })

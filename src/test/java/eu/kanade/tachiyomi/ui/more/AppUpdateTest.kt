@@ -43,6 +43,16 @@ class AppUpdateTest {
     private fun MainActivity.press(label: String) = screen().find("TextButton", label).onClick!!()
 
     @Test
+    fun theChangelogShowsAsMarkdownAndAnEmptyOneAsNothing() {
+        val activity = open("update.apk")
+        assertEquals(listOf("", "Open the release page"), activity.screen().texts().take(2))
+        activity.navigator.push(NewUpdateScreen("2.0", "## Fixes\n- Back *key*\n- Stats", "", ""))
+        val shown = activity.screen().all().filter { it.type == "Text" }.take(4).toList()
+        assertEquals(listOf("2.0", "Fixes", "• Back key", "• Stats"), shown.map { it.text })
+        assertEquals(listOf(false, true, false, false), shown.map { it.props["style"] != null })
+    }
+
+    @Test
     fun theReleasePageOpensInTheBrowser() {
         val activity = open("update.apk")
         activity.press("Open the release page")
