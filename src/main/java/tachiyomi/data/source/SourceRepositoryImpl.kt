@@ -11,5 +11,7 @@ class SourceRepositoryImpl(private val database: Database) {
 
     fun getBaseUrls(): Map<Long, String> = database.sourceQueries.getBaseUrls { id, baseUrl -> id to baseUrl }.executeAsList().toMap()
 
+    fun deleteNonLibraryManga(sourceIds: Collection<Long>) = database.mangaQueries.deleteMangasNotInLibraryBySourceIds(sourceIds)
+
     fun getSource(id: Long): Source? = database.sourceQueries.findOne(id) { sourceId, lang, name -> Source(sourceId, lang, name) }.executeAsOneOrNull()
 }
