@@ -1,4 +1,4 @@
-// Stand-in for AniList's GraphQL service (graphql.anilist.co): three manga and the viewer's list.
+// Stand-in for AniList's GraphQL service (graphql.anilist.co): three manga and each user's list.
 package graphql.server
 
 class AniListServer : GraphQLServer() {
@@ -8,7 +8,7 @@ class AniListServer : GraphQLServer() {
         media(30013, "One Piece", null, "RELEASING", "Eiichirou Oda", 1997),
     )
 
-    /** The viewer's list entries by id; each holds its mediaId and the values last saved. */
+    /** The users' list entries by id; each holds its userId, its mediaId and the values last saved. */
     val entries = mutableMapOf<Int, MutableMap<String, Any?>>()
 
     private fun media(id: Int, title: String, chapters: Int?, status: String, author: String, year: Int) = mapOf(
@@ -21,24 +21,25 @@ class AniListServer : GraphQLServer() {
 
     private fun page(field: String, values: List<Any?>) = mapOf("Page" to mapOf(field to values))
 
-    private fun save(mediaId: Any?, values: Map<String, Any?>): Map<String, Any?> {
-        val entry = entries.values.find { it["mediaId"] == mediaId } ?: mutableMapOf("id" to entries.size + 1, "mediaId" to mediaId).also {
-            entries[entries.size + 1] = it
-        }
-        entry.putAll(values)
-        return mapOf("SaveMediaListEntry" to mapOf("id" to entry["id"]))
+    /** Saves [values] (scoreRaw as the score) on [entry], or on the viewer's entry for [mediaId], made when missing. */
+    private fun save(entry: MutableMap<String, Any?>?, mediaId: Any?, values: Map<String, Any?>): Map<String, Any?> {
+        val saved = entry ?: entries.values.find { it["userId"] == viewer && it["mediaId"] == mediaId }
+            ?: mutableMapOf<String, Any?>("id" to entries.size + 1, "userId" to viewer, "mediaId" to mediaId).also { entries[entries.size + 1] = it }
+        values.forEach { (key, value) -> saved[if (key == "scoreRaw") "score" else key] = value }
+        return mapOf("SaveMediaListEntry" to saved)
     }
 
     override fun answer(operation: String, variables: Map<String, Any?>) = when (operation) {
         "AniListSearchManga" -> page("media", media.filter { (it["title"] as Map<*, *>)["userPreferred"].toString().contains(variables["query"] as String, true) })
         "AniListGetMangaDetails" -> page("media", media.filter { it["id"] == variables["id"] })
-        "AniListGetCurrentUser" -> mapOf("Viewer" to mapOf("id" to 1, "name" to "reader", "mediaListOptions" to mapOf("scoreFormat" to "POINT_100")))
+        "AniListGetCurrentUser" -> mapOf("Viewer" to mapOf("id" to viewer, "name" to users[viewer - 1], "mediaListOptions" to mapOf("scoreFormat" to "POINT_100")))
         "AniListGetLibManga" -> page(
             "mediaList",
-            entries.values.filter { it["mediaId"] == variables["mangaId"] }.map { entry -> entry + ("media" to media.first { it["id"] == entry["mediaId"] }) },
+            entries.values.filter { it["userId"] == variables["userId"] && it["mediaId"] == variables["mangaId"] }
+                .map { entry -> entry + ("media" to media.first { it["id"] == entry["mediaId"] }) },
         )
-        "AniListAddManga" -> save(variables["mangaId"], variables - "mangaId")
-        "AniListUpdateManga" -> save(entries.getValue(variables["listId"] as Int)["mediaId"], variables - "listId")
+        "AniListAddManga" -> save(null, variables["mangaId"], variables - "mangaId")
+        "AniListUpdateManga" -> save(entries[variables["listId"] as Int]?.takeIf { it["userId"] == viewer } ?: error("No list entry ${variables["listId"]}"), null, variables - "listId")
         else -> error("unknown operation $operation")
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kitsu's GraphQL service (kitsu.app/api/graphql): three manga and the user's library.
+// Stand-in for Kitsu's GraphQL service (kitsu.app/api/graphql): three manga and each user's library.
 package graphql.server
 
 class KitsuServer : GraphQLServer() {
@@ -8,7 +8,7 @@ class KitsuServer : GraphQLServer() {
         manga("38", "one-piece", "One Piece", null, "CURRENT", "Eiichirou Oda", "1997-07-22"),
     )
 
-    /** The user's library entries by id; each holds its mangaId and the values last saved. */
+    /** The users' library entries by id; each holds its userId, its mangaId and the values last saved. */
     val entries = mutableMapOf<String, MutableMap<String, Any?>>()
     private var nextId = 1
 
@@ -23,9 +23,11 @@ class KitsuServer : GraphQLServer() {
         "slug" to slug, "averageRating" to 88.5,
     )
 
-    private fun result(field: String, id: Any?, error: String?) = mapOf(
-        "libraryEntry" to mapOf(field to mapOf("errors" to listOfNotNull(error?.let { mapOf("message" to it) }), "libraryEntry" to id?.let { mapOf("id" to it) })),
+    private fun result(field: String, entry: Any?, error: String?) = mapOf(
+        "libraryEntry" to mapOf(field to mapOf("errors" to listOfNotNull(error?.let { mapOf("message" to it) }), "libraryEntry" to entry)),
     )
+
+    private fun entryOf(id: Any?) = entries[id as String]?.takeIf { it["userId"] == viewer }
 
     override fun answer(operation: String, variables: Map<String, Any?>) = when (operation) {
         "KitsuSearchMangaByTitle" -> mapOf(
@@ -34,19 +36,20 @@ class KitsuServer : GraphQLServer() {
         "KitsuGetMangaDetailsById" -> mapOf("findMangaById" to mangas.find { it["id"] == variables["id"] })
         "KitsuGetMangaDetailsBySlug" -> mapOf("findMangaBySlug" to mangas.find { it["slug"] == variables["slug"] })
         "KitsuFindLibManga" -> mapOf(
-            "findMangaById" to mangas.find { it["id"] == variables["id"] }?.plus("myLibraryEntry" to entries.values.find { it["mangaId"] == variables["id"] }),
+            "findMangaById" to mangas.find { it["id"] == variables["id"] }
+                ?.plus("myLibraryEntry" to entries.values.find { it["userId"] == viewer && it["mangaId"] == variables["id"] }),
         )
-        "KitsuGetCurrentAccount" -> mapOf("currentAccount" to mapOf("id" to "1", "ratingSystem" to "REGULAR", "profile" to mapOf("name" to "reader")))
-        "KitsuAddLibManga" -> if (entries.values.any { it["mangaId"] == variables["mediaId"] }) {
+        "KitsuGetCurrentAccount" -> mapOf("currentAccount" to mapOf("id" to "$viewer", "ratingSystem" to "REGULAR", "profile" to mapOf("name" to users[viewer - 1])))
+        "KitsuAddLibManga" -> if (entries.values.any { it["userId"] == viewer && it["mangaId"] == variables["mediaId"] }) {
             result("create", null, "Media has already been taken")
         } else {
             val id = "${nextId++}"
-            entries[id] = (mutableMapOf("id" to id, "mangaId" to variables["mediaId"], "startedAt" to null, "finishedAt" to null) + (variables - "mediaId")).toMutableMap()
-            result("create", id, null)
+            entries[id] = (mutableMapOf("id" to id, "userId" to viewer, "mangaId" to variables["mediaId"], "startedAt" to null, "finishedAt" to null) + (variables - "mediaId"))
+                .toMutableMap()
+            result("create", entries[id], null)
         }
-        "KitsuUpdateLibManga" -> entries[variables["id"]]?.let { it.putAll(variables); result("update", it["id"], null) }
-            ?: result("update", null, "Library entry not found")
-        "KitsuDeleteLibEntry" -> result("delete", variables["id"], if (entries.remove(variables["id"]) == null) "Library entry not found" else null)
+        "KitsuUpdateLibManga" -> entryOf(variables["id"])?.let { it.putAll(variables); result("update", it, null) } ?: result("update", null, "Library entry not found")
+        "KitsuDeleteLibEntry" -> entryOf(variables["id"])?.let { entries.remove(it["id"] as String); result("delete", it, null) } ?: result("delete", null, "Library entry not found")
         else -> error("unknown operation $operation")
     }
 }

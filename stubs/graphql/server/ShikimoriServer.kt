@@ -1,4 +1,4 @@
-// Stand-in for Shikimori's GraphQL service (shikimori.one/api/graphql): three manga and the user's rates.
+// Stand-in for Shikimori's GraphQL service (shikimori.one/api/graphql): three manga and each user's rates.
 package graphql.server
 
 class ShikimoriServer : GraphQLServer() {
@@ -8,8 +8,8 @@ class ShikimoriServer : GraphQLServer() {
         manga("13", "One Piece", 1100, "ongoing", "Oda Eiichirou", "1997-07-22"),
     )
 
-    /** The user's rates by manga id. */
-    val rates = mutableMapOf<String, Map<String, Any?>>("2" to mapOf("id" to "7001", "chapters" to 120, "status" to "watching", "score" to 9))
+    /** The users' rates by user id and manga id: reader (user 1) rates Berserk. */
+    val rates = mutableMapOf<Pair<Int, String>, Map<String, Any?>>((1 to "2") to mapOf("id" to "7001", "chapters" to 120, "status" to "watching", "score" to 9))
 
     private fun manga(id: String, name: String, chapters: Int, status: String, author: String, airedOn: String) = mapOf(
         "__typename" to "Manga", "id" to id, "name" to name, "chapters" to chapters, "kind" to "manga",
@@ -23,8 +23,8 @@ class ShikimoriServer : GraphQLServer() {
     override fun answer(operation: String, variables: Map<String, Any?>) = when (operation) {
         "ShikimoriSearchManga" -> mapOf("mangas" to mangas.filter { (it["name"] as String).contains(variables["search"] as String, true) })
         "ShikimoriGetMangaDetails" -> mapOf("mangas" to byIds(variables))
-        "ShikimoriGetLibManga" -> mapOf("mangas" to byIds(variables).map { it + ("userRate" to rates[it["id"]]) })
-        "ShikimoriGetCurrentUser" -> mapOf("currentUser" to mapOf("id" to "1", "nickname" to "reader"))
+        "ShikimoriGetLibManga" -> mapOf("mangas" to byIds(variables).map { it + ("userRate" to rates[viewer to it["id"] as String]) })
+        "ShikimoriGetCurrentUser" -> mapOf("currentUser" to mapOf("id" to "$viewer", "nickname" to users[viewer - 1]))
         else -> error("unknown operation $operation")
     }
 }

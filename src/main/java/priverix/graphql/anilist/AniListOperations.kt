@@ -63,7 +63,7 @@ class AniListGetLibMangaQuery(userId: Int, mangaId: Int) : Query<`AniListGetLibM
     "AniListGetLibManga",
     "query AniListGetLibManga(\$userId: Int, \$mangaId: Int) { Page { mediaList(userId: \$userId, type: MANGA, mediaId: \$mangaId) " +
         "{ id status scoreRaw: score(format: POINT_100) progress private startedAt { year month day } completedAt { year month day } " +
-        "media $MEDIA",
+        "media { __typename ...MangaFragment } } } } $MANGA_FRAGMENT",
     mapOf("userId" to userId, "mangaId" to mangaId),
     FieldsAdapter(
         "Page" to `AniListGetLibMangaQuery_ResponseAdapter$Page`.INSTANCE.nullableObject(),

@@ -2,7 +2,9 @@ package eu.kanade.tachiyomi.data.track
 
 import android.content.SharedPreferences
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import kotlin.time.Instant
 import kotlinx.datetime.LocalDate
@@ -35,9 +37,12 @@ abstract class GraphQLTracker(
 
     private fun client() = ApolloClient.Builder().serverUrl(endpoint.get()).addHttpHeader("Authorization", "Bearer ${token.get()}").build()
 
-    protected suspend fun <D : Query.Data> query(query: Query<D>): D = client().use { it.query(query).execute().dataOrThrow() }
+    /** The answer's data; its first GraphQL error is the failure. */
+    private fun <D : Operation.Data> ApolloResponse<D>.answer(): D = errors?.firstOrNull()?.let { throw IllegalStateException(it.message) } ?: dataOrThrow()
 
-    protected suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>): D = client().use { it.mutation(mutation).execute().dataOrThrow() }
+    protected suspend fun <D : Query.Data> query(query: Query<D>): D = client().use { it.query(query).execute().answer() }
+
+    protected suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>): D = client().use { it.mutation(mutation).execute().answer() }
 }
 
 /** The day (UTC) a fuzzy date names, or null when it lacks a part. */

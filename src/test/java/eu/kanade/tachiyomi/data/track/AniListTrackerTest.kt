@@ -5,6 +5,7 @@ import kotlin.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +23,7 @@ class AniListTrackerTest {
 
     @Test
     fun searchesSignsInAddsAndUpdatesAnEntry() = runBlocking {
-        assertEquals("reader", aniList.login("token"))
+        assertEquals("reader", aniList.login(server.issueToken("reader")))
         val found = aniList.search("berSERK").single()
         assertEquals(listOf(30002L, "Berserk", 380L, "RELEASING", listOf("Kentarou Miura")), listOf(found.remoteId, found.title, found.totalChapters, found.publishingStatus, found.authors))
         val details = aniList.details(Track(0, 1, 2, 30656, "", null, "", 0.0, 0, 0, 0.0, null, null, false))
@@ -34,5 +35,17 @@ class AniListTrackerTest {
         val updated = aniList.update(added.copy(lastChapterRead = 40.0, status = 0, score = 85.0, startDate = start, private = true))
         assertEquals(listOf(40.0, "CURRENT", 85.0, start, null, true), listOf(updated.lastChapterRead, aniList.statuses[updated.status.toInt()], updated.score, updated.startDate, updated.finishDate, updated.private))
         assertEquals(1, server.entries.size)
+    }
+
+    @Test
+    fun refusesAnUnknownTokenAndKeepsEachUsersEntriesApart() = runBlocking {
+        assertThrows(Exception::class.java) { runBlocking { aniList.login("not-issued") } }
+        aniList.login(server.issueToken("reader"))
+        val berserk = Track(0, 1, 2, 30002, "Berserk", null, "", 3.0, 0, 0, 0.0, null, null, false)
+        aniList.add(berserk)
+        assertEquals("other", aniList.login(server.issueToken("other")))
+        assertThrows(Exception::class.java) { runBlocking { aniList.refresh(berserk) } }
+        assertEquals(7.0, aniList.add(berserk.copy(lastChapterRead = 7.0)).lastChapterRead, 0.0)
+        assertEquals(listOf(1 to 3, 2 to 7), server.entries.values.map { it["userId"] to it["progress"] })
     }
 }

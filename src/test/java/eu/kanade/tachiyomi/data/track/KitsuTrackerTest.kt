@@ -23,7 +23,7 @@ class KitsuTrackerTest {
 
     @Test
     fun searchesAddsUpdatesAndDeletesALibraryEntry() = runBlocking {
-        assertEquals("reader", kitsu.login("token"))
+        assertEquals("reader", kitsu.login(server.issueToken("reader")))
         val found = kitsu.search("vaga").single()
         assertEquals(listOf(1136L, "Vagabond", "https://kitsu.app/manga/vagabond", "Takehiko Inoue"), listOf(found.remoteId, found.title, found.trackingUrl, found.authors.single()))
         assertEquals(found, kitsu.search(found.trackingUrl).single())
@@ -38,5 +38,10 @@ class KitsuTrackerTest {
         kitsu.delete(updated)
         assertEquals(0, server.entries.size)
         assertEquals("Library entry not found", assertThrows(IllegalStateException::class.java) { runBlocking { kitsu.delete(updated) } }.message)
+        val kept = kitsu.add(planned)
+        kitsu.login(server.issueToken("other"))
+        assertEquals("Library entry not found", assertThrows(IllegalStateException::class.java) { runBlocking { kitsu.delete(kept) } }.message)
+        kitsu.add(planned)
+        assertEquals(listOf(1, 2), server.entries.values.map { it["userId"] })
     }
 }

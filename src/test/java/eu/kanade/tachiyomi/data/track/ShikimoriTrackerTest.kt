@@ -22,7 +22,7 @@ class ShikimoriTrackerTest {
 
     @Test
     fun searchesSignsInAndReadsTheUsersRate() = runBlocking {
-        assertEquals("reader", shikimori.login("token"))
+        assertEquals("reader", shikimori.login(server.issueToken("reader")))
         val found = shikimori.search("vaga").single()
         assertEquals(listOf(656L, "Vagabond", "paused", "1998-09-03"), listOf(found.remoteId, found.title, found.publishingStatus, found.startDate))
         val track = Track(0, 1, 4, 2, "", null, "", 0.0, 0, 0, 0.0, null, null, false)
@@ -30,6 +30,8 @@ class ShikimoriTrackerTest {
         val rate = shikimori.refresh(track)
         assertEquals(listOf(7001L, 120.0, "watching", 9.0, 380L), listOf(rate.libraryId, rate.lastChapterRead, shikimori.statuses[rate.status.toInt()], rate.score, rate.totalChapters))
         assertThrows(UnsupportedOperationException::class.java) { runBlocking { shikimori.update(rate) } }
+        shikimori.login(server.issueToken("other"))
+        assertThrows(Exception::class.java) { runBlocking { shikimori.refresh(track) } }
         Unit
     }
 }

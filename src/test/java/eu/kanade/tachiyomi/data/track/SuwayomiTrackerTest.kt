@@ -4,6 +4,8 @@ import graphql.server.SuwayomiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,9 +29,11 @@ class SuwayomiTrackerTest {
         assertEquals(listOf("Vagabond", 5L, 1.0, "READING"), listOf(read.title, read.totalChapters, read.lastChapterRead, suwayomi.statuses[read.status.toInt()]))
         val updated = suwayomi.update(read.copy(lastChapterRead = 3.0))
         assertEquals(listOf(3.0, "READING"), listOf(updated.lastChapterRead, suwayomi.statuses[updated.status.toInt()]))
-        assertEquals(listOf(true, true, true, false, false), server.chapters.map { it["isRead"] })
-        assertEquals(listOf(true, true, true, true, true), server.chapters.map { it["downloaded"] })
+        assertEquals(listOf(true, true, true, false, false), server.chapters.getValue(1).map { it["isRead"] })
+        assertEquals(listOf(true, true, true, true, true), server.chapters.getValue(1).map { it["downloaded"] })
         assertEquals(listOf<Any?>(1), server.progressSent)
+        assertEquals(listOf("Berserk", 3L, 0.0), suwayomi.refresh(track.copy(remoteId = 2)).run { listOf(title, totalChapters, lastChapterRead) })
+        assertTrue(assertThrows(Exception::class.java) { runBlocking { suwayomi.refresh(track.copy(remoteId = 42)) } }.message!!.contains("No manga with id 42"))
     }
 
     @Test
@@ -37,6 +41,6 @@ class SuwayomiTrackerTest {
         graph.trackerPreferences.deleteReadChapters(9).set(true)
         val done = suwayomi.update(track.copy(lastChapterRead = 5.0))
         assertEquals(listOf(5.0, "COMPLETED"), listOf(done.lastChapterRead, suwayomi.statuses[done.status.toInt()]))
-        assertEquals(listOf(true, false, false, false, false), server.chapters.map { it["downloaded"] })
+        assertEquals(listOf(true, false, false, false, false), server.chapters.getValue(1).map { it["downloaded"] })
     }
 }

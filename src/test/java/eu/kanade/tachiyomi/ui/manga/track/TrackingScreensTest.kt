@@ -41,7 +41,7 @@ class TrackingScreensTest {
         graph.trackerPreferences.endpoint(graph.trackerManager.trackers[1].id, "").set(kitsu.url)
         val start = Instant.parse("2024-05-01T00:00:00Z")
         val aniListTracker = graph.trackerManager.get(2)!!
-        val track = runBlocking { aniListTracker.add(Track(0, 1, 2, 30002, "Berserk", null, "", 3.0, 0, 0, 0.0, null, null, false)).let { aniListTracker.update(it.copy(startDate = start)) } }
+        val track = runBlocking { aniListTracker.login(aniList.issueToken("reader")); aniListTracker.add(Track(0, 1, 2, 30002, "Berserk", null, "", 3.0, 0, 0, 0.0, null, null, false)).let { aniListTracker.update(it.copy(startDate = start)) } }
         val stored = track.copy(id = graph.trackRepository.upsert(track))
         navigator.push(MangaScreen(1, false))
         activity.screen().press("Tracking")
@@ -62,7 +62,7 @@ class TrackingScreensTest {
         activity.screen().press("Score")
         activity.screen().press("+")
         activity.screen().press("OK")
-        settle { stored().score == 1.0 && aniList.entries[1]!!["scoreRaw"] == 1 }
+        settle { stored().score == 1.0 && aniList.entries[1]!!["score"] == 1 }
 
         activity.screen().press("Status")
         activity.screen().press("COMPLETED")
