@@ -1,7 +1,9 @@
 // Stand-in for material3's OutlinedTextField (source form): a field node showing its value, with
-// its label and trailing icon as children; typing calls onValueChange (props "onValueChange").
+// its label and trailing icon as children; typing calls onValueChange (props "onValueChange"). The
+// form over a TextFieldState types into the state.
 package androidx.compose.material3
 
+import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Node
 import androidx.compose.ui.Modifier
@@ -28,3 +30,6 @@ fun OutlinedTextField(
         trailingIcon?.invoke()
     }
 }
+
+fun OutlinedTextField(state: TextFieldState, label: (() -> Unit)? = null) =
+    OutlinedTextField(state.text.toString(), { state.text = it }, label = label, singleLine = true)

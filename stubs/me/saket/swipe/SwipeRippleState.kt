@@ -2,4 +2,9 @@
 // interactor, which removes a track from the app's database.
 package me.saket.swipe
 
-class SwipeRippleState
+import tachiyomi.data.track.TrackRepositoryImpl
+
+class SwipeRippleState(private val trackRepository: TrackRepositoryImpl) {
+    /** Deletes the manga [mangaId]'s track on the tracker [trackerId]. */
+    fun await(mangaId: Long, trackerId: Long) = trackRepository.delete(mangaId, trackerId)
+}

@@ -39,6 +39,14 @@ class Manga_trackQueries(driver: SqlDriver) : TransacterImpl(driver) {
         driver.executeQuery(null, "SELECT last_insert_rowid()", { it.next(); QueryResult.Value(it.getLong(0)!!) }, 0).value
     }
 
+    fun delete(mangaId: Long, trackerId: Long) {
+        driver.execute(null, "DELETE FROM manga_track WHERE manga_id = ? AND tracker_id = ?", 2) {
+            bindLong(0, mangaId)
+            bindLong(1, trackerId)
+        }
+        notifyQueries(2) { emit -> emit("manga_track") }
+    }
+
     inner class GetTrackByIdQuery<T : Any>(val id: Long, mapper: (SqlCursor) -> T) :
         DriverQuery<T>(driver, "manga_track", "SELECT * FROM manga_track WHERE _id = ?", mapper) {
         override val binder get() = MangaQueriesMapper(this, 18)

@@ -1,6 +1,7 @@
 package priverix.app
 
 import android.os.Looper
+import eu.kanade.tachiyomi.data.track.TrackerAction
 import eu.kanade.tachiyomi.ui.main.MainActivity
 import graphql.server.AniListServer
 import graphql.server.KitsuServer
@@ -26,7 +27,8 @@ class StartApp {
         val servers = mapOf(2L to AniListServer(), 3L to KitsuServer(), 4L to ShikimoriServer(), 9L to SuwayomiServer())
         servers.forEach { (id, server) ->
             graph.trackerPreferences.endpoint(id, "").set(server.url)
-            println("${graph.trackerManager.get(id)!!.name} at ${server.url}, sign-in token of the user reader: ${server.issueToken("reader")}")
+            val tracker = graph.trackerManager.get(id)!!
+            println("${tracker.name} at ${server.url}" + if (TrackerAction.LOGIN in tracker.actions) ", sign-in token of the user reader: ${server.issueToken("reader")}" else "")
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         System.getProperty("screen")?.takeIf { it.isNotBlank() }?.let { activity.open(it) }

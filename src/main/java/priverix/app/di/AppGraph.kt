@@ -188,7 +188,7 @@ class AppGraph(val context: Context) {
                 TrackStatusSelectorScreen.Model.Factory.Impl(TrackStatusSelectorScreen.Model.MetroFactory(scope, trackers))
             },
             TrackerRemoveScreen.Model.Factory.Impl::class to {
-                TrackerRemoveScreen.Model.Factory.Impl(TrackerRemoveScreen.Model.MetroFactory(scope, provider { SwipeRippleState() }, trackers))
+                TrackerRemoveScreen.Model.Factory.Impl(TrackerRemoveScreen.Model.MetroFactory(scope, provider { SwipeRippleState(trackRepository) }, trackers))
             },
             TrackerSearchScreen.Model.Factory.Impl::class to {
                 TrackerSearchScreen.Model.Factory.Impl(TrackerSearchScreen.Model.MetroFactory(scope, trackers))

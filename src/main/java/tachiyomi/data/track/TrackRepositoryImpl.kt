@@ -8,5 +8,7 @@ class TrackRepositoryImpl(private val database: Database) {
 
     fun upsert(track: Track): Long = database.manga_trackQueries.upsert(track)
 
+    fun delete(mangaId: Long, trackerId: Long) = database.manga_trackQueries.delete(mangaId, trackerId)
+
     fun getTracksByMangaIds(mangaIds: Collection<Long>): List<Track> = database.manga_trackQueries.getTracksByMangaIds(mangaIds, ::Track).executeAsList()
 }

@@ -14,14 +14,18 @@ import priverix.app.di.PriverixViewModelFactory
 
 /** Base type of the app's screens. */
 abstract class Screen : cafe.adriel.voyager.core.screen.Screen {
+    /** The models made for this screen, kept while the screen is (as Voyager keeps a screen's models while it is on the stack). */
+    val models = HashMap<Int, ViewModel>()
+
     /** This screen's model of kind [classId], made once by the app's view-model factory and remembered. */
     inline fun <reified T : ViewModel> assistedMetroViewModel(composer: Composer, classId: Int): T {
         val gap = composer as GapComposer
         var model = gap.rememberedValue()
         if (model === Composer.Companion.Empty) {
             val factory = gap.consume(LocalViewModelFactory) as PriverixViewModelFactory
-            model = `NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`(factory, this, classId.toByte())
-                .create(T::class, MutableCreationExtras())
+            model = models.getOrPut(classId) {
+                `NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`(factory, this, classId.toByte()).create(T::class, MutableCreationExtras())
+            }
             gap.updateRememberedValue(model)
         }
         return model as T

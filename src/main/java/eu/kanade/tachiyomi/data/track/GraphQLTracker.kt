@@ -21,6 +21,9 @@ class TrackerPreferences(private val preferences: SharedPreferences) {
 
     fun token(trackerId: Long) = text("tracker_token_$trackerId", "")
 
+    /** The name of the user signed in on the tracker; empty when nobody is. */
+    fun user(trackerId: Long) = text("tracker_user_$trackerId", "")
+
     /** Whether chapters a tracker marks read on its server also lose their downloads there. */
     fun deleteReadChapters(trackerId: Long) = AndroidPreference.BooleanPrimitive(preferences, "tracker_delete_read_$trackerId", false)
 }
@@ -33,16 +36,23 @@ abstract class GraphQLTracker(
     preferences: TrackerPreferences,
 ) : Tracker {
     private val endpoint = preferences.endpoint(id, defaultEndpoint)
-    protected val token = preferences.token(id)
+    private val token = preferences.token(id)
+    private val userName = preferences.user(id)
 
-    private fun client() = ApolloClient.Builder().serverUrl(endpoint.get()).addHttpHeader("Authorization", "Bearer ${token.get()}").build()
+    override val user get() = userName.get()
+
+    private fun client(token: String) = ApolloClient.Builder().serverUrl(endpoint.get()).addHttpHeader("Authorization", "Bearer $token").build()
 
     /** The answer's data; its first GraphQL error is the failure. */
     private fun <D : Operation.Data> ApolloResponse<D>.answer(): D = errors?.firstOrNull()?.let { throw IllegalStateException(it.message) } ?: dataOrThrow()
 
-    protected suspend fun <D : Query.Data> query(query: Query<D>): D = client().use { it.query(query).execute().answer() }
+    protected suspend fun <D : Query.Data> query(query: Query<D>, token: String = this.token.get()): D = client(token).use { it.query(query).execute().answer() }
 
-    protected suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>): D = client().use { it.mutation(mutation).execute().answer() }
+    protected suspend fun <D : Mutation.Data> mutate(mutation: Mutation<D>): D = client(token.get()).use { it.mutation(mutation).execute().answer() }
+
+    /** Runs [currentUser] (the current-user query) with [token]; once the service answered, keeps the token and the user's name. */
+    protected suspend fun signIn(token: String, currentUser: suspend (String) -> String): String =
+        currentUser(token).also { this.token.set(token); userName.set(it) }
 }
 
 /** The day (UTC) a fuzzy date names, or null when it lacks a part. */

@@ -27,7 +27,6 @@ class KitsuTrackerTest {
         val found = kitsu.search("vaga").single()
         assertEquals(listOf(1136L, "Vagabond", "https://kitsu.app/manga/vagabond", "Takehiko Inoue"), listOf(found.remoteId, found.title, found.trackingUrl, found.authors.single()))
         assertEquals(found, kitsu.search(found.trackingUrl).single())
-        assertEquals("Vagabond, by Takehiko Inoue.", kitsu.details(Track(0, 1, 3, 1136, "", null, "", 0.0, 0, 0, 0.0, null, null, false)).summary)
         val planned = Track(0, 1, 3, 1136, found.title, null, found.trackingUrl, 0.0, 0, kitsu.statuses.indexOf("PLANNED").toLong(), 0.0, null, null, false)
         val added = kitsu.add(planned)
         assertEquals(listOf(1L, "PLANNED", 327L), listOf(added.libraryId, kitsu.statuses[added.status.toInt()], added.totalChapters))

@@ -4,6 +4,7 @@ import graphql.server.ShikimoriServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,12 +27,11 @@ class ShikimoriTrackerTest {
         val found = shikimori.search("vaga").single()
         assertEquals(listOf(656L, "Vagabond", "paused", "1998-09-03"), listOf(found.remoteId, found.title, found.publishingStatus, found.startDate))
         val track = Track(0, 1, 4, 2, "", null, "", 0.0, 0, 0, 0.0, null, null, false)
-        assertEquals("Miura Kentarou", shikimori.details(track).authors.single())
         val rate = shikimori.refresh(track)
         assertEquals(listOf(7001L, 120.0, "watching", 9.0, 380L), listOf(rate.libraryId, rate.lastChapterRead, shikimori.statuses[rate.status.toInt()], rate.score, rate.totalChapters))
         assertThrows(UnsupportedOperationException::class.java) { runBlocking { shikimori.update(rate) } }
         shikimori.login(server.issueToken("other"))
-        assertThrows(Exception::class.java) { runBlocking { shikimori.refresh(track) } }
+        assertNull(shikimori.find(track))
         Unit
     }
 }

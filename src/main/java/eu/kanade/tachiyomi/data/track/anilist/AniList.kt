@@ -1,6 +1,7 @@
 package eu.kanade.tachiyomi.data.track.anilist
 
 import eu.kanade.tachiyomi.data.track.GraphQLTracker
+import eu.kanade.tachiyomi.data.track.TrackerAction
 import eu.kanade.tachiyomi.data.track.TrackerPreferences
 import eu.kanade.tachiyomi.data.track.instantOf
 import eu.kanade.tachiyomi.data.track.model.TrackSearch
@@ -17,25 +18,26 @@ import priverix.graphql.anilist.fragment.MangaFragment
 import priverix.graphql.anilist.type.MediaListStatus
 import tachiyomi.domain.track.model.Track
 
-/** AniList: scores are on its 100-point scale. */
+/** AniList: scores are on its 100-point scale; a search for a manga's AniList link finds that manga. */
 class AniList(preferences: TrackerPreferences) : GraphQLTracker(2, "AniList", "https://graphql.anilist.co", preferences) {
     override val statuses = MediaListStatus.entries.dropLast(1).map { it.rawValue }
 
+    override val actions = TrackerAction.entries.toSet() - TrackerAction.DELETE
+
+    override val maxScore = 100.0
+
     private suspend fun viewer() = query(AniListGetCurrentUserQuery()).Viewer!!
 
-    override suspend fun login(token: String): String {
-        this.token.set(token)
-        return viewer().name
+    override suspend fun login(token: String) = signIn(token) { query(AniListGetCurrentUserQuery(), it).Viewer!!.name }
+
+    override suspend fun search(query: String): List<TrackSearch> {
+        val id = Regex("anilist\\.co/manga/(\\d+)").find(query)?.groupValues?.get(1)
+            ?: return query(AniListSearchMangaQuery(query)).Page?.media.orEmpty().filterNotNull().map { it.mangaFragment.toTrackSearch() }
+        return query(AniListGetMangaDetailsQuery(id.toInt())).Page?.media.orEmpty().filterNotNull().map { it.mangaFragment.toTrackSearch() }
     }
 
-    override suspend fun search(query: String) =
-        query(AniListSearchMangaQuery(query)).Page?.media.orEmpty().filterNotNull().map { it.mangaFragment.toTrackSearch() }
-
-    override suspend fun details(track: Track) =
-        query(AniListGetMangaDetailsQuery(track.remoteId.toInt())).Page!!.media!!.first()!!.mangaFragment.toTrackSearch()
-
-    override suspend fun refresh(track: Track): Track {
-        val entry = query(AniListGetLibMangaQuery(viewer().id, track.remoteId.toInt())).Page!!.mediaList!!.first()!!
+    override suspend fun find(track: Track): Track? {
+        val entry = query(AniListGetLibMangaQuery(viewer().id, track.remoteId.toInt())).Page?.mediaList.orEmpty().firstOrNull() ?: return null
         return track.copy(
             libraryId = entry.id.toLong(),
             title = entry.media?.mangaFragment?.title?.userPreferred ?: track.title,

@@ -1,6 +1,7 @@
 package eu.kanade.tachiyomi.data.track.kitsu
 
 import eu.kanade.tachiyomi.data.track.GraphQLTracker
+import eu.kanade.tachiyomi.data.track.TrackerAction
 import eu.kanade.tachiyomi.data.track.TrackerPreferences
 import eu.kanade.tachiyomi.data.track.model.TrackSearch
 import priverix.graphql.kitsu.KitsuAddLibMangaMutation
@@ -15,26 +16,26 @@ import priverix.graphql.kitsu.fragment.MangaFragment
 import priverix.graphql.kitsu.type.LibraryEntryStatusEnum
 import tachiyomi.domain.track.model.Track
 
-/** Kitsu: scores are its ratings out of 20 (0 is none); a search for a manga's Kitsu link finds that manga. */
+/** Kitsu: scores are its ratings out of 20 (0 is none); a search for a manga's Kitsu link (by slug or id) finds that manga. */
 class Kitsu(preferences: TrackerPreferences) : GraphQLTracker(3, "Kitsu", "https://kitsu.app/api/graphql", preferences) {
     override val statuses = LibraryEntryStatusEnum.entries.dropLast(1).map { it.rawValue }
 
-    override suspend fun login(token: String): String {
-        this.token.set(token)
-        return query(KitsuGetCurrentAccountQuery()).currentAccount!!.profile.name
-    }
+    override val actions = TrackerAction.entries.toSet()
+
+    override val maxScore = 20.0
+
+    override suspend fun login(token: String) = signIn(token) { query(KitsuGetCurrentAccountQuery(), it).currentAccount!!.profile.name }
 
     override suspend fun search(query: String): List<TrackSearch> {
         val slug = Regex("kitsu\\.app/manga/([^/?#]+)").find(query)?.groupValues?.get(1)
             ?: return query(KitsuSearchMangaByTitleQuery(query)).searchMangaByTitle.nodes.orEmpty().mapNotNull { it?.mangaFragment?.toTrackSearch() }
+        if (slug.all { it.isDigit() }) return listOfNotNull(query(KitsuGetMangaDetailsByIdQuery(slug)).findMangaById?.mangaFragment?.toTrackSearch())
         return listOfNotNull(query(KitsuGetMangaDetailsBySlugQuery(slug)).findMangaBySlug?.mangaFragment?.toTrackSearch())
     }
 
-    override suspend fun details(track: Track) = query(KitsuGetMangaDetailsByIdQuery(track.remoteId.toString())).findMangaById!!.mangaFragment.toTrackSearch()
-
-    override suspend fun refresh(track: Track): Track {
+    override suspend fun find(track: Track): Track? {
         val manga = query(KitsuFindLibMangaQuery(track.remoteId.toString())).findMangaById!!
-        val entry = manga.myLibraryEntry!!
+        val entry = manga.myLibraryEntry ?: return null
         return track.copy(
             libraryId = entry.id.toLong(),
             title = manga.mangaFragment.titles.preferred,

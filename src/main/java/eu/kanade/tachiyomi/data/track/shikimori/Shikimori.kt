@@ -1,6 +1,7 @@
 package eu.kanade.tachiyomi.data.track.shikimori
 
 import eu.kanade.tachiyomi.data.track.GraphQLTracker
+import eu.kanade.tachiyomi.data.track.TrackerAction
 import eu.kanade.tachiyomi.data.track.TrackerPreferences
 import eu.kanade.tachiyomi.data.track.model.TrackSearch
 import priverix.graphql.shikimori.ShikimoriGetCurrentUserQuery
@@ -11,24 +12,23 @@ import priverix.graphql.shikimori.fragment.MangaFragment
 import priverix.graphql.shikimori.type.UserRateStatusEnum
 import tachiyomi.domain.track.model.Track
 
-/** Shikimori: its GraphQL API reads; scores are on its 10-point scale. */
+/** Shikimori: its GraphQL API reads (a search for a manga's Shikimori link finds that manga); scores are on its 10-point scale. */
 class Shikimori(preferences: TrackerPreferences) : GraphQLTracker(4, "Shikimori", "https://shikimori.one/api/graphql", preferences) {
     override val statuses = UserRateStatusEnum.entries.dropLast(1).map { it.rawValue }
 
-    override suspend fun login(token: String): String {
-        this.token.set(token)
-        return query(ShikimoriGetCurrentUserQuery()).currentUser!!.nickname
+    override val actions = setOf(TrackerAction.LOGIN, TrackerAction.SEARCH)
+
+    override suspend fun login(token: String) = signIn(token) { query(ShikimoriGetCurrentUserQuery(), it).currentUser!!.nickname }
+
+    override suspend fun search(query: String): List<TrackSearch> {
+        val id = Regex("shikimori\\.one/mangas/(\\d+)").find(query)?.groupValues?.get(1)
+            ?: return query(ShikimoriSearchMangaQuery(query)).mangas.map { it.mangaFragment.toTrackSearch() }
+        return query(ShikimoriGetMangaDetailsQuery(id)).mangas.map { it.mangaFragment.toTrackSearch() }
     }
 
-    override suspend fun search(query: String) =
-        query(ShikimoriSearchMangaQuery(query)).mangas.map { it.mangaFragment.toTrackSearch() }
-
-    override suspend fun details(track: Track) =
-        query(ShikimoriGetMangaDetailsQuery(track.remoteId.toString())).mangas.first().mangaFragment.toTrackSearch()
-
-    override suspend fun refresh(track: Track): Track {
+    override suspend fun find(track: Track): Track? {
         val manga = query(ShikimoriGetLibMangaQuery(track.remoteId.toString())).mangas.first()
-        val rate = manga.userRate!!
+        val rate = manga.userRate ?: return null
         return track.copy(
             libraryId = rate.id.toLong(),
             title = manga.name,

@@ -2,6 +2,7 @@ package eu.kanade.tachiyomi.data.track.suwayomi
 
 import eu.kanade.tachiyomi.data.track.EnhancedTracker
 import eu.kanade.tachiyomi.data.track.GraphQLTracker
+import eu.kanade.tachiyomi.data.track.TrackerAction
 import eu.kanade.tachiyomi.data.track.TrackerPreferences
 import eu.kanade.tachiyomi.data.track.model.TrackSearch
 import priverix.graphql.suwayomi.SuwayomiGetMangaQuery
@@ -14,19 +15,26 @@ import tachiyomi.domain.track.model.Track
 /**
  * Suwayomi, the server the manga is read from: a track's chapters read are the server's, and
  * updating marks the chapters up to it read there (deleting their downloads when that setting is on).
+ * It is searched by a manga's id or link on the server.
  */
 class Suwayomi(private val preferences: TrackerPreferences) :
     GraphQLTracker(9, "Suwayomi", "http://localhost:4567/api/graphql", preferences), EnhancedTracker {
     override val statuses = listOf("UNREAD", "READING", "COMPLETED")
 
-    private suspend fun manga(track: Track) = query(SuwayomiGetMangaQuery(track.remoteId.toInt())).manga.mangaFragment
+    override val actions = setOf(TrackerAction.SEARCH, TrackerAction.CHAPTERS)
 
-    override suspend fun details(track: Track) = manga(track).run {
-        TrackSearch(id.toLong(), title, url, chapters.totalCount.toLong(), thumbnailUrl, description, status.rawValue, "", null, null, emptyList())
+    override suspend fun search(query: String): List<TrackSearch> {
+        val id = Regex("(?:^|/manga/)(\\d+)/?$").find(query.trim())?.groupValues?.get(1)?.toInt()
+            ?: throw IllegalArgumentException("Enter the manga's id or link on $name")
+        return listOf(
+            query(SuwayomiGetMangaQuery(id)).manga.mangaFragment.run {
+                TrackSearch(id.toLong(), title, url, chapters.totalCount.toLong(), thumbnailUrl, description, status.rawValue, "", null, null, emptyList())
+            },
+        )
     }
 
-    override suspend fun refresh(track: Track): Track {
-        val manga = manga(track)
+    override suspend fun find(track: Track): Track {
+        val manga = query(SuwayomiGetMangaQuery(track.remoteId.toInt())).manga.mangaFragment
         val status = when {
             manga.unreadCount == 0 -> 2L
             manga.latestReadChapter != null -> 1L

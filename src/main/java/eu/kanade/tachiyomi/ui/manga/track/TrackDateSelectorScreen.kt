@@ -1,5 +1,7 @@
 package eu.kanade.tachiyomi.ui.manga.track
 
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -10,11 +12,16 @@ import cafe.adriel.voyager.navigator.Navigator
 import dev.zacsweers.metro.Provider
 import eu.kanade.presentation.util.Screen
 import eu.kanade.tachiyomi.data.track.TrackerManager
+import eu.kanade.tachiyomi.data.track.toDate
 import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
 import tachiyomi.domain.track.model.Track
 
-/** Shows the [start] or finish date of [track], and offers to remove it. */
+/** Shows the [start] or finish date of [track], and offers to set or remove it. */
 class TrackDateSelectorScreen(
     @JvmField val track: Track,
     @JvmField val serviceId: Long,
@@ -25,6 +32,8 @@ class TrackDateSelectorScreen(
         val navigator = (composer as GapComposer).consume(LocalNavigator) as Navigator
         Text(track.title)
         Text(((if (start) track.startDate else track.finishDate) ?: "-").toString())
+        OutlinedTextField(model.date, label = { Text("yyyy-mm-dd") })
+        TextButton(onClick = { model.set(); navigator.pop() }) { Text("OK") }
         TextButton(onClick = MainActivityExternalSyntheticLambda3(model, navigator, 9)::invoke) { Text("Remove") }
     }
 
@@ -45,5 +54,16 @@ class TrackDateSelectorScreen(
         )
 
         val tracker = trackerManager.get(serviceId)!!
+
+        /** The date typed on the screen. */
+        val date = TextFieldState((if (start) track.startDate else track.finishDate)?.toDate()?.toString().orEmpty())
+
+        /** Sends the typed date to the tracker and stores what it answered. */
+        fun set() = appScope.launch {
+            trackerManager.store(track) {
+                val day = LocalDate.parse(date.text.toString()).atStartOfDayIn(TimeZone.UTC)
+                update(if (start) it.copy(startDate = day) else it.copy(finishDate = day))
+            }
+        }
     }
 }

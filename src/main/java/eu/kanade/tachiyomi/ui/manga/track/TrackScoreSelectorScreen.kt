@@ -13,7 +13,7 @@ import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
 import kotlinx.coroutines.CoroutineScope
 import tachiyomi.domain.track.model.Track
 
-/** Chooses the score of [track]. */
+/** Chooses the score of [track], from 0 to its tracker's highest. */
 class TrackScoreSelectorScreen(
     @JvmField val track: Track,
     @JvmField val serviceId: Long,
@@ -21,7 +21,7 @@ class TrackScoreSelectorScreen(
     override fun Content(composer: Composer, changed: Int) {
         val model = assistedMetroViewModel<Model>(composer, 14)
         val navigator = (composer as GapComposer).consume(LocalNavigator) as Navigator
-        Stepper(track.title, "${model.selection.value}", { model.selection.value += it * 1.0 }, MainActivityExternalSyntheticLambda3(model, navigator, 10))
+        Stepper(track.title, "${model.selection.value}", { model.selection.value = (model.selection.value + it).coerceIn(0.0, model.trackerManager.get(serviceId)!!.maxScore) }, MainActivityExternalSyntheticLambda3(model, navigator, 10))
     }
 
     class Model(

@@ -1,6 +1,7 @@
 package eu.kanade.tachiyomi.ui.manga.track
 
 import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import tachiyomi.domain.track.model.Track
 
-/** Searches the tracker [serviceId] for the manga [mangaId]. */
+/** Searches the tracker [serviceId] for the manga [mangaId]; a result pressed is bound to it, the one at [currentUrl] is marked. */
 class TrackerSearchScreen(
     @JvmField val mangaId: Long,
     @JvmField val currentUrl: String?,
@@ -28,9 +29,14 @@ class TrackerSearchScreen(
 ) : Screen() {
     override fun Content(composer: Composer, changed: Int) {
         val model = assistedMetroViewModel<Model>(composer, 17)
-        Text(model.query.text.toString())
+        val navigator = (composer as GapComposer).consume(LocalNavigator) as Navigator
+        OutlinedTextField(model.query, label = { Text("Title or link") })
         TextButton(onClick = MainActivityExternalSyntheticLambda3(model, model.query, 12)::invoke) { Text("Search") }
-        model.results.value?.forEach { Text(it.title) }
+        if (model.results.value?.isEmpty() == true) Text("No results")
+        model.results.value?.forEach { result ->
+            TextButton(onClick = { model.bind(result) { navigator.pop() } }) { Text(if (result.trackingUrl == currentUrl) "${result.title} (bound)" else result.title) }
+        }
+        TrackerFailure(model.trackerManager)
     }
 
     class Model(
@@ -57,7 +63,12 @@ class TrackerSearchScreen(
         val results = mutableStateOf<List<TrackSearch>?>(null)
 
         fun trackingSearch(query: String) {
-            viewModelScope.launch { results.value = trackerManager.get(serviceId)!!.search(query) }
+            viewModelScope.launch { trackerManager.attempt(trackerManager.get(serviceId)!!) { search(query) }?.let { results.value = it } }
+        }
+
+        /** Binds the manga to [result] on the tracker; runs [done] once the track is stored. */
+        fun bind(result: TrackSearch, done: () -> Unit) = appScope.launch {
+            if (trackerManager.bind(mangaId, trackerManager.get(serviceId)!!, result) != null) done()
         }
     }
 }
