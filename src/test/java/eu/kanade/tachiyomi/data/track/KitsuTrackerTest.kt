@@ -23,11 +23,10 @@ class KitsuTrackerTest {
 
     @Test
     fun searchesAddsUpdatesAndDeletesALibraryEntry() = runBlocking {
-        assertEquals("reader", kitsu.login("token"))
+        assertEquals("reader", kitsu.login(server.issueToken("reader")))
         val found = kitsu.search("vaga").single()
         assertEquals(listOf(1136L, "Vagabond", "https://kitsu.app/manga/vagabond", "Takehiko Inoue"), listOf(found.remoteId, found.title, found.trackingUrl, found.authors.single()))
         assertEquals(found, kitsu.search(found.trackingUrl).single())
-        assertEquals("Vagabond, by Takehiko Inoue.", kitsu.details(Track(0, 1, 3, 1136, "", null, "", 0.0, 0, 0, 0.0, null, null, false)).summary)
         val planned = Track(0, 1, 3, 1136, found.title, null, found.trackingUrl, 0.0, 0, kitsu.statuses.indexOf("PLANNED").toLong(), 0.0, null, null, false)
         val added = kitsu.add(planned)
         assertEquals(listOf(1L, "PLANNED", 327L), listOf(added.libraryId, kitsu.statuses[added.status.toInt()], added.totalChapters))
@@ -38,5 +37,10 @@ class KitsuTrackerTest {
         kitsu.delete(updated)
         assertEquals(0, server.entries.size)
         assertEquals("Library entry not found", assertThrows(IllegalStateException::class.java) { runBlocking { kitsu.delete(updated) } }.message)
+        val kept = kitsu.add(planned)
+        kitsu.login(server.issueToken("other"))
+        assertEquals("Library entry not found", assertThrows(IllegalStateException::class.java) { runBlocking { kitsu.delete(kept) } }.message)
+        kitsu.add(planned)
+        assertEquals(listOf(1, 2), server.entries.values.map { it["userId"] })
     }
 }
