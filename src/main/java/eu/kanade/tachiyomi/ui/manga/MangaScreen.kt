@@ -27,7 +27,7 @@ class MangaScreen(
     override fun Content(composer: Composer, changed: Int) {
         val navigator = LocalNavigator.current!!
         val model = remember { MangaViewModel(mangaId, (LocalContext.current.applicationContext as App).graph).apply { load() } }
-        val state = model.successState ?: return
+        val state = model.successState ?: return Text("This manga is no longer in the database")
         Column {
             Text(state.manga.title)
             MangaNotesSection(state.manga.notes, true, { navigator.push(SettingsScreen(state.manga)) }, Modifier, composer, 0)

@@ -18,9 +18,9 @@ class MangaViewModel(val mangaId: Long, val graph: AppGraph) : ViewModel() {
     /** Download progress in percent, by chapter id. */
     val downloadProgress: MutableMap<Long, Int> = HashMap()
 
-    /** Reads the manga, its source and chapters; the selection is kept. */
+    /** Reads the manga, its source and chapters; the selection is kept. No state when the manga is no longer in the database. */
     fun load() {
-        val manga = graph.mangaRepository.getMangaById(mangaId)
+        val manga = graph.getManga().await(mangaId) ?: return run { state.value = null }
         state.value = `MangaViewModel$State$Success`(
             manga, graph.sourceManager().get(manga.source), graph.chapterRepository.getChaptersByMangaId(mangaId), successState?.selection.orEmpty(),
         )

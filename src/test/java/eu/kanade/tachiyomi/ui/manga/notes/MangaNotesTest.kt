@@ -47,5 +47,7 @@ class MangaNotesTest {
         activity.save("lost")
         assertEquals(listOf("One", "This manga is no longer in the database"), activity.screen().texts().filter { it != "Save" })
         assertEquals(listOf(1L, 0L), listOf("mangas", "mangas WHERE notes = 'lost'").map { graph.longOf("SELECT COUNT(*) FROM $it") })
+        activity.onBackPressed()
+        assertEquals(listOf("This manga is no longer in the database"), activity.screen().texts())
     }
 }
