@@ -73,11 +73,16 @@ class MangaQueries(driver: SqlDriver) : TransacterImpl(driver) {
         bindLong(1, id)
     }.value.also { notifyQueries(2) { emit -> emit("mangas") } }
 
-    /** Deletes the manga outside the library of the sources [sourceIds]. Gives the number of rows deleted. */
-    fun deleteMangasNotInLibraryBySourceIds(sourceIds: Collection<Long>): Long =
-        driver.execute(null, "DELETE FROM mangas WHERE favorite_at IS NULL AND source IN ${createArguments(sourceIds.size)}", sourceIds.size) {
-            sourceIds.forEachIndexed { index, id -> bindLong(index, id) }
-        }.value.also { notifyQueries(3) { emit -> emit("mangas") } }
+    /** Deletes the manga outside the library of the sources [sourceIds], with their chapters, history and tracks. Gives the number of manga deleted. */
+    fun deleteMangasNotInLibraryBySourceIds(sourceIds: Collection<Long>): Long = transactionWithResult {
+        val sources = createArguments(sourceIds.size)
+        val delete = { sql: String -> driver.execute(null, sql, sourceIds.size) { sourceIds.forEachIndexed { index, id -> bindLong(index, id) } }.value }
+        val mangas = "SELECT _id FROM mangas WHERE favorite_at IS NULL AND source IN $sources"
+        delete("DELETE FROM history WHERE chapter_id IN (SELECT _id FROM chapters WHERE manga_id IN ($mangas))")
+        delete("DELETE FROM chapters WHERE manga_id IN ($mangas)")
+        delete("DELETE FROM manga_track WHERE manga_id IN ($mangas)")
+        delete("DELETE FROM mangas WHERE favorite_at IS NULL AND source IN $sources")
+    }.also { notifyQueries(3) { emit -> listOf("mangas", "chapters", "history", "manga_track").forEach(emit) } }
 
     /** The manga of every source whose title is [title], case aside. */
     fun <T : Any> getMangaByTitle(title: String, mapper: MangaMapper<T>): Query<T> =
