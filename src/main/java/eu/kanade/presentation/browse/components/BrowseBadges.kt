@@ -139,7 +139,7 @@ fun GlobalSearchToolbar(
             OutlinedTextField(value = searchQuery.orEmpty(), onValueChange = onChangeSearchQuery, singleLine = true)
             IconButton(onClick = { onSearch(searchQuery.orEmpty()) }) { Icon(ImageVector("Search"), Sui.stringResource(MR.strings.action_search, gap)) }
         }
-        if (progress in 1 until total) LinearProgressIndicator(progress / total.toFloat())
+        if (progress in 0 until total) LinearProgressIndicator(progress / total.toFloat())
         if (!hideSourceFilter) {
             Row {
                 FilterChip(sourceFilter == SourceFilter.PinnedOnly, { onChangeSearchFilter(SourceFilter.PinnedOnly) }) {

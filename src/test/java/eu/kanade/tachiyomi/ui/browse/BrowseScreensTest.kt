@@ -15,6 +15,7 @@ import priverix.app.App
 import priverix.testing.action
 import priverix.testing.find
 import priverix.testing.graph
+import priverix.testing.longOf
 import priverix.testing.settle
 import priverix.testing.texts
 
@@ -61,7 +62,7 @@ class BrowseScreensTest {
         val bar = { activity.screen().all().any { it.type == "LinearProgressIndicator" } }
         val looper = shadowOf(Looper.getMainLooper())
         // A source's search waits while the test holds the database: the first answers between the two holds.
-        graph.database.mangaQueries.transaction { activity.screen().find("FilterChip", "All").onClick!!() }
+        graph.database.mangaQueries.transaction { activity.screen().find("FilterChip", "All").onClick!!(); settle(bar) }
         repeat(1000) { if (looper.isIdle) Thread.sleep(5) }
         graph.database.mangaQueries.transaction { settle(bar) }
         settle { activity.screen().texts().count { it == "No results found" } == 2 }
@@ -71,6 +72,11 @@ class BrowseScreensTest {
     @Test
     fun clearDatabaseDeletesTheSelectedSourcesMangaOutsideTheLibraryOnly() {
         val activity = start("Clear database")
+        // Chapters 1 and 2 of Berserk (cleared) and 3 of Monster (kept), each read and tracked.
+        val rows = listOf("chapters", "history", "manga_track").map { "SELECT SUM(_id) FROM $it" }
+        graph.database.driver.execute(null, "INSERT INTO chapters VALUES (1, 2, 1, ''), (2, 2, 2, ''), (3, 1, 1, '')", 0)
+        graph.database.driver.execute(null, "INSERT INTO history VALUES (1, 1, 0, 0), (2, 2, 0, 0), (3, 3, 0, 0)", 0)
+        graph.database.driver.execute(null, "INSERT INTO manga_track VALUES (1, 2, 1, 1, 'B', NULL, '', 0, 0, 0, 0, NULL, NULL, 0), (2, 1, 1, 2, 'M', NULL, '', 0, 0, 0, 0, NULL, NULL, 0)", 0)
         val clear = { activity.screen().find("TextButton", "Clear") }
         assertEquals(false, clear().props["enabled"])
         activity.screen().find("Row", "MangaDex").onClick!!()
@@ -78,6 +84,7 @@ class BrowseScreensTest {
         assertEquals(listOf("Raw", "1 non-library manga in database", "Clear"), activity.screen().texts().dropWhile { it != "Raw" }.take(3))
         assertEquals(listOf(false, false), listOf(activity.screen().texts().contains("MangaDex"), clear().props["enabled"]))
         assertEquals(listOf("Monster"), graph.mangaRepository.getMangaBySource(1).map { it.title })
+        assertEquals(listOf(3L, 3L, 2L), rows.map { graph.longOf(it) })
     }
 
     @Test
