@@ -123,8 +123,9 @@ class MainActivity : Activity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        screen()
-        backPress?.invoke() ?: run { if (!navigator.pop()) finish() }
+        @Suppress("UNCHECKED_CAST")
+        val dismiss = screen().all().lastOrNull { "onDismissRequest" in it.props }?.props?.get("onDismissRequest") as (() -> Unit)?
+        dismiss?.invoke() ?: backPress?.invoke() ?: run { if (!navigator.pop()) finish() }
     }
 
     /** Opens the screen that the root screen lists under [name]. */

@@ -14,14 +14,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import priverix.core.common.utils.dpToPx
 import priverix.feature.support.SupportUsScreen
+import priverix.feature.upcoming.UpcomingScreen
 import priverix.testing.open
+import priverix.testing.press
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private fun Node.press(label: String) =
-        all().first { n -> n.onClick != null && n.all().any { it.text == label } }.onClick!!()
 
     private fun Node.shows(text: String) = all().any { it.text == text }
 
@@ -75,14 +74,17 @@ class MainActivityTest {
     }
 
     @Test
-    fun backGoesToTheScreensHandlerThenPopsThenFinishes() {
+    fun backDismissesTheSheetElseGoesToTheScreensHandlerThenPopsThenFinishes() {
         val activity = open("Settings")
         activity.screen().press("App language")
         activity.onBackPressed()
         assertTrue(activity.navigator.lastItem is SettingsScreen && activity.screen().shows("Create backup"))
         activity.onBackPressed()
         assertTrue(activity.navigator.lastItem is HomeScreen)
-        activity.open("Stats")
+        activity.open("Upcoming")
+        activity.screen().press("Filter")
+        activity.onBackPressed()
+        assertTrue(activity.navigator.lastItem is UpcomingScreen && activity.screen().all().none { it.type == "ModalBottomSheet" })
         activity.onBackPressed()
         assertTrue(activity.navigator.lastItem is HomeScreen)
         assertFalse(activity.isFinishing)
