@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext
 import cafe.adriel.voyager.navigator.Navigator
 import eu.kanade.tachiyomi.ui.main.MainActivity
+import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
 
 object NavigatorKt {
     /** What back does where it is read: screens holding a nested navigator provide it. */
@@ -19,6 +20,7 @@ object NavigatorKt {
         val gap = composer as GapComposer
         @Suppress("UNCHECKED_CAST")
         (gap.consume(LocalContext) as? MainActivity)?.backPress = gap.consume(LocalBackPress) as (() -> Unit)?
+            ?: navigator.parent?.let { MainActivityExternalSyntheticLambda3(navigator, it, 19) as () -> Unit }
         val screen = navigator.lastItem
         gap.startReplaceGroup(screen.hashCode())
         screen.Content(gap, 0)

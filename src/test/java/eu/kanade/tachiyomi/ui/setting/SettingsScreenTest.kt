@@ -32,13 +32,16 @@ class SettingsScreenTest {
 
     @Test
     @Config(qualifiers = "w1000dp-h800dp")
-    fun onATabletTheListSitsBesideTheOpenPage() {
+    fun onATabletTheListSitsBesideTheOpenPageWhichBackPopsFirst() {
         val activity = open("Settings")
         val panels = { activity.screen().find("BoxWithConstraints").children.map { it.texts() } }
         assertEquals(listOf(list, listOf("App language")), panels())
         activity.screen().find("BoxWithConstraints").children[0].press("Create backup")
         assertEquals(listOf(list, listOf("Create backup")), panels())
         activity.screen().find("BoxWithConstraints").children[1].press("Back")
+        assertEquals(listOf(list, listOf("App language")), panels())
+        activity.screen().find("BoxWithConstraints").children[0].press("Create backup")
+        activity.onBackPressed()
         assertEquals(listOf(list, listOf("App language")), panels())
         activity.screen().find("BoxWithConstraints").children[0].press("Back")
         assertTrue(activity.navigator.lastItem is HomeScreen)
