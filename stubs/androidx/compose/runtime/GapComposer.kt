@@ -73,6 +73,10 @@ class GapComposer : Composer {
         val parent = scope.parentNode
         val index = parent.children.indexOfFirst { n -> scope.nodes.any { it === n } }
             .let { if (it < 0) scope.start.coerceAtMost(parent.children.size) else it }
+        // Outer scopes that emit straight under the same node hold these nodes too: they take the new ones in their place.
+        val outer = generateSequence(scope.parent) { it.parent }.filter { it.parentNode === parent }
+            .associateWith { s -> parent.children.indexOfFirst { it === s.nodes.firstOrNull() }.let { if (it < 0) index else it } }
+        val before = parent.children.size
         parent.children.removeAll { n -> scope.nodes.any { it === n } }
         // The scope composes its nodes again at its place among its siblings.
         val after = parent.children.subList(index, parent.children.size)
@@ -86,6 +90,7 @@ class GapComposer : Composer {
         frames.clear()
         scope.nodes = parent.children.subList(index, parent.children.size).toList()
         parent.children.addAll(tail)
+        outer.forEach { (s, at) -> s.nodes = parent.children.subList(at, at + s.nodes.size + parent.children.size - before).toList() }
         // Scopes opened under the re-run one were composed again with it.
         invalid.removeAll { s -> generateSequence(s.parent) { it.parent }.any { it === scope } }
     }

@@ -32,7 +32,7 @@ class SettingsScreenTest {
 
     @Test
     @Config(qualifiers = "w1000dp-h800dp")
-    fun onATabletTheListSitsBesideTheOpenPageWhichBackPopsFirst() {
+    fun onATabletTheListSitsBesideTheOpenPageWhichBackPopsFirstAndLeavingShowsTheRootAlone() {
         val activity = open("Settings")
         val panels = { activity.screen().find("BoxWithConstraints").children.map { it.texts() } }
         assertEquals(listOf(list, listOf("App language")), panels())
@@ -44,6 +44,6 @@ class SettingsScreenTest {
         activity.onBackPressed()
         assertEquals(listOf(list, listOf("App language")), panels())
         activity.screen().find("BoxWithConstraints").children[0].press("Back")
-        assertTrue(activity.navigator.lastItem is HomeScreen)
+        assertTrue(activity.navigator.lastItem is HomeScreen && activity.screen().all().none { it.type == "BoxWithConstraints" })
     }
 }
