@@ -14,7 +14,7 @@ class `PageFetcher$flow$1$1`(
     override suspend fun invoke(scope: CoroutineScope) {
         if (id == 6) {
             with(model as TrackDateRemoverScreen.Model) {
-                trackerManager.update(if (start) track.copy(startDate = null) else track.copy(finishDate = null))
+                trackerManager.update(track) { if (start) it.copy(startDate = null) else it.copy(finishDate = null) }
             }
         }
     }

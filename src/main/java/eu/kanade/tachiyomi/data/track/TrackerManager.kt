@@ -31,8 +31,8 @@ class TrackerManager(val trackers: List<Tracker>, private val trackRepository: T
     suspend fun store(track: Track, action: suspend Tracker.(Track) -> Track): Track? =
         attempt(get(track.trackerId)!!) { action(track).copy(id = track.id).let { it.copy(id = trackRepository.upsert(it)) } }
 
-    /** Sends [track] to its tracker and stores what the tracker answered; gives that back, or null when it failed. */
-    suspend fun update(track: Track): Track? = store(track) { update(it) }
+    /** Applies [change] to [track]'s row as it stands once the actions started before it ended ([track] where it has no row), sends that to its tracker and stores what the tracker answered; gives that back, or null when it failed. */
+    suspend fun update(track: Track, change: (Track) -> Track): Track? = store(track) { update(change(trackRepository.getTrackById(it.id) ?: it)) }
 
     /** Binds the manga [mangaId] to [result] on [tracker]: the user's entry for it, else one that the tracker adds; stored as the manga's track there. */
     suspend fun bind(mangaId: Long, tracker: Tracker, result: TrackSearch): Track? {

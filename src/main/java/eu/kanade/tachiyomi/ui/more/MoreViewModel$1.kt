@@ -14,9 +14,9 @@ class `MoreViewModel$1`(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (id) {
-            3 -> with(model as TrackChapterSelectorScreen.Model) { trackerManager.update(track.copy(lastChapterRead = selection.value.toDouble())) }
-            5 -> with(model as TrackScoreSelectorScreen.Model) { trackerManager.update(track.copy(score = selection.value)) }
-            6 -> with(model as TrackStatusSelectorScreen.Model) { trackerManager.update(track.copy(status = selection.value)) }
+            3 -> with(model as TrackChapterSelectorScreen.Model) { trackerManager.update(track) { it.copy(lastChapterRead = selection.value.toDouble()) } }
+            5 -> with(model as TrackScoreSelectorScreen.Model) { trackerManager.update(track) { it.copy(score = selection.value) } }
+            6 -> with(model as TrackStatusSelectorScreen.Model) { trackerManager.update(track) { it.copy(status = selection.value) } }
         }
     }
 }

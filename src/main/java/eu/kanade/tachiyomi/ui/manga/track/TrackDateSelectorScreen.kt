@@ -60,9 +60,9 @@ class TrackDateSelectorScreen(
 
         /** Sends the typed date to the tracker and stores what it answered. */
         fun set() = appScope.launch {
-            trackerManager.store(track) {
+            trackerManager.update(track) {
                 val day = LocalDate.parse(date.text.toString()).atStartOfDayIn(TimeZone.UTC)
-                update(if (start) it.copy(startDate = day) else it.copy(finishDate = day))
+                if (start) it.copy(startDate = day) else it.copy(finishDate = day)
             }
         }
     }

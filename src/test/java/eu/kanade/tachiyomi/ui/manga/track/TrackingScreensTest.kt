@@ -240,12 +240,10 @@ class TrackingScreensTest {
         repeat(2) { activity.screen().press("+") }
         activity.screen().press("OK")
         assertTrue(navigator.lastItem is TrackInfoDialogHomeScreen)
-        settle { stored(1, 2).lastChapterRead == 2.0 && aniList.entries[1]!!["progress"] == 2 }
-
         row("AniList").press("Score")
         activity.screen().press("+")
         activity.screen().press("OK")
-        settle { stored(1, 2).score == 1.0 && aniList.entries[1]!!["score"] == 1 }
+        settle { stored(1, 2).run { lastChapterRead == 2.0 && score == 1.0 } && aniList.entries[1]!!.run { get("progress") == 2 && get("score") == 1 } }
 
         row("AniList").press("Status")
         activity.screen().press("COMPLETED")
@@ -258,7 +256,7 @@ class TrackingScreensTest {
     fun removingADateClearsItAndReturnsToTheSheet() {
         signIn()
         val start = Instant.parse("2024-05-01T00:00:00Z")
-        val track = runBlocking { trackers.update(Track(0, 1, 2, 30002, "Berserk", null, "", 3.0, 0, 0, 0.0, null, null, false).let { trackers.get(2)!!.add(it).copy(startDate = start) })!! }
+        val track = runBlocking { trackers.update(trackers.get(2)!!.add(Track(0, 1, 2, 30002, "Berserk", null, "", 3.0, 0, 0, 0.0, null, null, false))) { it.copy(startDate = start) }!! }
         openSheet(1)
         row("AniList").press("Start date")
         activity.screen().press("Remove")
