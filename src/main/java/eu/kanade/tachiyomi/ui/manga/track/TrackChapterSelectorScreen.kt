@@ -15,7 +15,7 @@ import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
 import kotlinx.coroutines.CoroutineScope
 import tachiyomi.domain.track.model.Track
 
-/** Chooses how many chapters of [track] were read. */
+/** Chooses how many chapters of [track] were read, from 0 to its total where its tracker knows it. */
 class TrackChapterSelectorScreen(
     @JvmField val track: Track,
     @JvmField val serviceId: Long,
@@ -23,7 +23,7 @@ class TrackChapterSelectorScreen(
     override fun Content(composer: Composer, changed: Int) {
         val model = assistedMetroViewModel<Model>(composer, 10)
         val navigator = (composer as GapComposer).consume(LocalNavigator) as Navigator
-        Stepper(track.title, "${model.selection.value}", { model.selection.value += it * 1 }, MainActivityExternalSyntheticLambda3(model, navigator, 7))
+        Stepper(track.title, "${model.selection.value}", { model.selection.value = (model.selection.value + it).coerceIn(0, if (track.totalChapters > 0) track.totalChapters.toInt() else Int.MAX_VALUE) }, MainActivityExternalSyntheticLambda3(model, navigator, 7))
     }
 
     class Model(

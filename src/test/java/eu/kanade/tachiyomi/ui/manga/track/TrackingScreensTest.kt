@@ -217,10 +217,11 @@ class TrackingScreensTest {
         settle { shows("Library entry not found") }
         assertEquals(0.0, stored(1, 3).lastChapterRead, 0.0)
         row("Suwayomi").press("Chapters")
-        repeat(2) { activity.screen().press("+") }
+        repeat(4) { activity.screen().press("+") }
+        assertTrue(shows("3"))
         activity.screen().press("OK")
-        settle { stored(1, 9).lastChapterRead == 2.0 }
-        assertEquals(listOf(true, true, false), suwayomi.chapters.getValue(2).map { it["isRead"] })
+        settle { stored(1, 9).lastChapterRead == 3.0 }
+        assertEquals(listOf(true, true, true), suwayomi.chapters.getValue(2).map { it["isRead"] })
     }
 
     @Test
@@ -237,7 +238,7 @@ class TrackingScreensTest {
         bound()
         openSheet(1)
         row("AniList").press("Chapters")
-        repeat(2) { activity.screen().press("+") }
+        listOf("-", "+", "+").forEach { activity.screen().press(it) }
         activity.screen().press("OK")
         assertTrue(navigator.lastItem is TrackInfoDialogHomeScreen)
         row("AniList").press("Score")
