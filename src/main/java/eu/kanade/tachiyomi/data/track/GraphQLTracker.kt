@@ -43,8 +43,8 @@ abstract class GraphQLTracker(
 
     private fun client(token: String) = ApolloClient.Builder().serverUrl(endpoint.get()).addHttpHeader("Authorization", "Bearer $token").build()
 
-    /** The answer's data; its first GraphQL error is the failure. */
-    private fun <D : Operation.Data> ApolloResponse<D>.answer(): D = errors?.firstOrNull()?.let { throw IllegalStateException(it.message) } ?: dataOrThrow()
+    /** The answer's data; its first GraphQL error, else the exception that kept it from coming, is the failure. */
+    private fun <D : Operation.Data> ApolloResponse<D>.answer(): D = errors?.firstOrNull()?.let { throw IllegalStateException(it.message) } ?: exception?.let { throw it } ?: dataOrThrow()
 
     protected suspend fun <D : Query.Data> query(query: Query<D>, token: String = this.token.get()): D = client(token).use { it.query(query).execute().answer() }
 

@@ -222,6 +222,9 @@ class TrackingScreensTest {
         activity.screen().press("OK")
         settle { stored(1, 9).lastChapterRead == 3.0 }
         assertEquals(listOf(true, true, true), suwayomi.chapters.getValue(2).map { it["isRead"] })
+        suwayomi.close()
+        openSheet(1)
+        assertTrue(shows("Failed to execute GraphQL http network request"))
     }
 
     @Test
