@@ -59,11 +59,11 @@ class TrackerSearchScreen(
         /** The search field's text. */
         val query = TextFieldState(initialQuery)
 
-        /** What the last search found; null before a search ends. */
+        /** What the last search found; null before a search ends and when it failed. */
         val results = mutableStateOf<List<TrackSearch>?>(null)
 
         fun trackingSearch(query: String) {
-            viewModelScope.launch { trackerManager.attempt(trackerManager.get(serviceId)!!) { search(query) }?.let { results.value = it } }
+            viewModelScope.launch { results.value = trackerManager.attempt(trackerManager.get(serviceId)!!) { search(query) } }
         }
 
         /** Binds the manga to [result] on the tracker; runs [done] once the track is stored. */

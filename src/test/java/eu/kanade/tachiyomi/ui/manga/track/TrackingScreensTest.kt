@@ -12,6 +12,7 @@ import kotlin.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,6 +92,7 @@ class TrackingScreensTest {
             activity.screen().type(if (name == "Suwayomi") "" else "zzz")
             activity.screen().press("Search")
             settle { shows(if (name == "Suwayomi") "Enter the manga's id or link on Suwayomi" else "No results") }
+            assertFalse(shows("Vagabond"))
         }
         assertEquals(listOf(0, 0, 1), listOf(aniList.entries.size, kitsu.entries.size, shikimori.rates.size))
         assertEquals(emptySet<Any>(), rows())
