@@ -10,8 +10,8 @@ import tachiyomi.domain.track.model.Track
 
 /** The app's trackers. */
 class TrackerManager(val trackers: List<Tracker>, private val trackRepository: TrackRepositoryImpl) {
-    /** The outcome of the last tracker action, its answer or its failure; the tracking screens show a failure. */
-    val outcome = MutableStateFlow<Result<Any>?>(null)
+    /** The outcome of each tracker's last action by the tracker's id, its answer or its failure; a tracker's screens show its failure. */
+    val outcome = MutableStateFlow<Map<Long, Result<Any>>>(emptyMap())
     private val running = Mutex()
 
     /** Runs [action] on [tracker] once the actions started before it ended, and keeps its outcome; gives its answer, or null when it failed. */
@@ -23,7 +23,7 @@ class TrackerManager(val trackers: List<Tracker>, private val trackRepository: T
         } catch (e: Exception) {
             Result.failure(e)
         }
-        outcome.value = result
+        outcome.value += tracker.id to result
         result.getOrNull()
     }
 

@@ -41,10 +41,10 @@ class TrackInfoDialogHomeScreen(
         val navigator = (composer as GapComposer).consume(LocalNavigator) as Navigator
         val tracks = model.getTracks.await(mangaId)
         if (model.refreshing.value) CircularProgressIndicator()
-        TrackerFailure(model.trackerManager)
         model.trackerManager.trackers.forEach { tracker ->
             Column {
                 Text(tracker.name)
+                TrackerFailure(model.trackerManager, tracker.id)
                 val track = tracks.find { it.trackerId == tracker.id }
                 if (TrackerAction.LOGIN in tracker.actions && tracker.user.isEmpty()) {
                     OutlinedTextField(model.tokens.getValue(tracker.id), label = { Text("Token") })
@@ -112,7 +112,7 @@ class TrackInfoDialogHomeScreen(
     }
 }
 
-/** What the last tracker action failed with, when it failed. */
-internal fun TrackerFailure(trackerManager: TrackerManager) {
-    trackerManager.outcome.collectAsState().value?.exceptionOrNull()?.let { Text(it.message ?: it.toString()) }
+/** What the last action of the tracker [trackerId] failed with, when it failed. */
+internal fun TrackerFailure(trackerManager: TrackerManager, trackerId: Long) {
+    trackerManager.outcome.collectAsState().value[trackerId]?.exceptionOrNull()?.let { Text(it.message ?: it.toString()) }
 }

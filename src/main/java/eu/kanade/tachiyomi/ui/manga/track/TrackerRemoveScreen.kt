@@ -27,7 +27,7 @@ class TrackerRemoveScreen(
         val navigator = (composer as GapComposer).consume(LocalNavigator) as Navigator
         Text(track.title)
         TextButton(onClick = { model.remove { navigator.pop() } }) { Text("Remove") }
-        TrackerFailure(model.trackerManager)
+        TrackerFailure(model.trackerManager, serviceId)
     }
 
     class Model(

@@ -36,7 +36,7 @@ class TrackerSearchScreen(
         model.results.value?.forEach { result ->
             TextButton(onClick = { model.bind(result) { navigator.pop() } }) { Text(if (result.trackingUrl == currentUrl) "${result.title} (bound)" else result.title) }
         }
-        TrackerFailure(model.trackerManager)
+        TrackerFailure(model.trackerManager, serviceId)
     }
 
     class Model(

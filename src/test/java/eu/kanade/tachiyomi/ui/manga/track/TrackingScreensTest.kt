@@ -167,7 +167,7 @@ class TrackingScreensTest {
             row(name).press("Start date")
             activity.screen().type("2024-13-40")
             activity.screen().press("OK")
-            settle { trackers.outcome.value?.exceptionOrNull()?.message?.let(::shows) == true }
+            settle { trackers.outcome.value[id]?.exceptionOrNull()?.message?.let(::shows) == true }
             assertNull(stored(1, id).startDate)
         }
         assertEquals(mapOf("year" to 2024, "month" to 5, "day" to 1), aniList.entries[1]!!["completedAt"])
@@ -226,7 +226,10 @@ class TrackingScreensTest {
         assertEquals(listOf(true, true, true), suwayomi.chapters.getValue(2).map { it["isRead"] })
         suwayomi.close()
         openSheet(1)
-        assertTrue(shows("Failed to execute GraphQL http network request"))
+        val down = "Failed to execute GraphQL http network request"
+        assertTrue(down in row("Suwayomi").texts())
+        row("AniList").press("Remove")
+        assertFalse(shows(down))
     }
 
     @Test
