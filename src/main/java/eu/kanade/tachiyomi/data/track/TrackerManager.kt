@@ -10,8 +10,8 @@ import tachiyomi.domain.track.model.Track
 
 /** The app's trackers. */
 class TrackerManager(val trackers: List<Tracker>, private val trackRepository: TrackRepositoryImpl) {
-    /** The outcome of the last tracker action, its answer or its failure; the tracking screens show a failure. */
-    val outcome = MutableStateFlow<Result<Any>?>(null)
+    /** The outcome of each tracker's last action by the tracker's id, its answer or its failure; a tracker's screens show its failure. */
+    val outcome = MutableStateFlow<Map<Long, Result<Any>>>(emptyMap())
     private val running = Mutex()
 
     /** Runs [action] on [tracker] once the actions started before it ended, and keeps its outcome; gives its answer, or null when it failed. */
@@ -23,7 +23,7 @@ class TrackerManager(val trackers: List<Tracker>, private val trackRepository: T
         } catch (e: Exception) {
             Result.failure(e)
         }
-        outcome.value = result
+        outcome.value += tracker.id to result
         result.getOrNull()
     }
 
@@ -31,8 +31,8 @@ class TrackerManager(val trackers: List<Tracker>, private val trackRepository: T
     suspend fun store(track: Track, action: suspend Tracker.(Track) -> Track): Track? =
         attempt(get(track.trackerId)!!) { action(track).copy(id = track.id).let { it.copy(id = trackRepository.upsert(it)) } }
 
-    /** Sends [track] to its tracker and stores what the tracker answered; gives that back, or null when it failed. */
-    suspend fun update(track: Track): Track? = store(track) { update(it) }
+    /** Applies [change] to [track]'s row as it stands once the actions started before it ended ([track] where it has no row), sends that to its tracker and stores what the tracker answered; gives that back, or null when it failed. */
+    suspend fun update(track: Track, change: (Track) -> Track): Track? = store(track) { update(change(trackRepository.getTrackById(it.id) ?: it)) }
 
     /** Binds the manga [mangaId] to [result] on [tracker]: the user's entry for it, else one that the tracker adds; stored as the manga's track there. */
     suspend fun bind(mangaId: Long, tracker: Tracker, result: TrackSearch): Track? {

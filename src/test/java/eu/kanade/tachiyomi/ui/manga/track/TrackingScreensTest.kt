@@ -12,6 +12,7 @@ import kotlin.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,6 +92,7 @@ class TrackingScreensTest {
             activity.screen().type(if (name == "Suwayomi") "" else "zzz")
             activity.screen().press("Search")
             settle { shows(if (name == "Suwayomi") "Enter the manga's id or link on Suwayomi" else "No results") }
+            assertFalse(shows("Vagabond"))
         }
         assertEquals(listOf(0, 0, 1), listOf(aniList.entries.size, kitsu.entries.size, shikimori.rates.size))
         assertEquals(emptySet<Any>(), rows())
@@ -165,7 +167,7 @@ class TrackingScreensTest {
             row(name).press("Start date")
             activity.screen().type("2024-13-40")
             activity.screen().press("OK")
-            settle { trackers.outcome.value?.exceptionOrNull()?.message?.let(::shows) == true }
+            settle { trackers.outcome.value[id]?.exceptionOrNull()?.message?.let(::shows) == true }
             assertNull(stored(1, id).startDate)
         }
         assertEquals(mapOf("year" to 2024, "month" to 5, "day" to 1), aniList.entries[1]!!["completedAt"])
@@ -217,10 +219,17 @@ class TrackingScreensTest {
         settle { shows("Library entry not found") }
         assertEquals(0.0, stored(1, 3).lastChapterRead, 0.0)
         row("Suwayomi").press("Chapters")
-        repeat(2) { activity.screen().press("+") }
+        repeat(4) { activity.screen().press("+") }
+        assertTrue(shows("3"))
         activity.screen().press("OK")
-        settle { stored(1, 9).lastChapterRead == 2.0 }
-        assertEquals(listOf(true, true, false), suwayomi.chapters.getValue(2).map { it["isRead"] })
+        settle { stored(1, 9).lastChapterRead == 3.0 }
+        assertEquals(listOf(true, true, true), suwayomi.chapters.getValue(2).map { it["isRead"] })
+        suwayomi.close()
+        openSheet(1)
+        val down = "Failed to execute GraphQL http network request"
+        assertTrue(down in row("Suwayomi").texts())
+        row("AniList").press("Remove")
+        assertFalse(shows(down))
     }
 
     @Test
@@ -237,15 +246,13 @@ class TrackingScreensTest {
         bound()
         openSheet(1)
         row("AniList").press("Chapters")
-        repeat(2) { activity.screen().press("+") }
+        listOf("-", "+", "+").forEach { activity.screen().press(it) }
         activity.screen().press("OK")
         assertTrue(navigator.lastItem is TrackInfoDialogHomeScreen)
-        settle { stored(1, 2).lastChapterRead == 2.0 && aniList.entries[1]!!["progress"] == 2 }
-
         row("AniList").press("Score")
         activity.screen().press("+")
         activity.screen().press("OK")
-        settle { stored(1, 2).score == 1.0 && aniList.entries[1]!!["score"] == 1 }
+        settle { stored(1, 2).run { lastChapterRead == 2.0 && score == 1.0 } && aniList.entries[1]!!.run { get("progress") == 2 && get("score") == 1 } }
 
         row("AniList").press("Status")
         activity.screen().press("COMPLETED")
@@ -258,7 +265,7 @@ class TrackingScreensTest {
     fun removingADateClearsItAndReturnsToTheSheet() {
         signIn()
         val start = Instant.parse("2024-05-01T00:00:00Z")
-        val track = runBlocking { trackers.update(Track(0, 1, 2, 30002, "Berserk", null, "", 3.0, 0, 0, 0.0, null, null, false).let { trackers.get(2)!!.add(it).copy(startDate = start) })!! }
+        val track = runBlocking { trackers.update(trackers.get(2)!!.add(Track(0, 1, 2, 30002, "Berserk", null, "", 3.0, 0, 0, 0.0, null, null, false))) { it.copy(startDate = start) }!! }
         openSheet(1)
         row("AniList").press("Start date")
         activity.screen().press("Remove")
