@@ -1,5 +1,6 @@
 package eu.kanade.tachiyomi.ui.webview
 
+import android.webkit.WebView
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import eu.kanade.tachiyomi.source.online.HttpSource
 import eu.kanade.tachiyomi.ui.main.MainActivity
@@ -10,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import priverix.testing.find
 import priverix.testing.graph
 import priverix.testing.mangaRow
 import priverix.testing.open
@@ -30,6 +33,7 @@ class WebViewActionsTest {
     }
 
     private val MainActivity.web get() = navigator.lastItem as WebViewScreen
+    private val MainActivity.loaded get() = shadowOf(screen().find("WebView").props["view"] as WebView).lastLoadedUrl
 
     @Test
     fun theMangaScreenOpensThePageOfAMangaOfAWebSourceOnly() {
@@ -39,8 +43,7 @@ class WebViewActionsTest {
         assertEquals(2L, (activity.navigator.lastItem as MangaScreen).mangaId)
         activity.navigator.push(MangaScreen(1, false))
         activity.screen().press("Open in WebView")
-        assertEquals(listOf("https://web.test/1", "One", 2L), listOf(activity.web.url, activity.web.title, activity.web.sourceId))
-        assertEquals(listOf("One", "https://web.test/1"), activity.screen().texts())
+        assertEquals(listOf("https://web.test/1", "One", 2L), listOf(activity.loaded, activity.web.title, activity.web.sourceId))
         val model = `NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`(graph.viewModelFactory, activity.web, 18)
             .create(WebViewViewModel::class, MutableCreationExtras()) as WebViewViewModel
         assertEquals("https://web.test", (model.sourceManager.get(model.sourceId!!) as HttpSource).baseUrl)
@@ -51,6 +54,6 @@ class WebViewActionsTest {
         val activity = start()
         assertTrue("https://site.test is not fetched" in activity.screen().texts())
         activity.screen().press("WebView")
-        assertEquals(listOf("https://site.test", "Site", 1L), listOf(activity.web.url, activity.web.title, activity.web.sourceId))
+        assertEquals(listOf("https://site.test", "Site", 1L), listOf(activity.loaded, activity.web.title, activity.web.sourceId))
     }
 }
