@@ -10,11 +10,14 @@ import com.mikepenz.markdown.model.DefaultMarkdownAnnotator
 import eu.kanade.presentation.components.DownloadDropdownMenuLambda
 import priverix.domain.common.PartialUpdate
 
-private val inlineMarkup = Regex("""\[([^]]*)]\([^)]*\)|[*_`]+""")
+private val inlineMarkup = Regex("""\[([^]]*)]\([^)]*\)|(`+)(.+?)\2|(?<!\w)(\*\*?|__?)(?=\S)(.+?)(?<=\S)\4(?!\w)""")
+
+/** [text] with links by their text, emphasis pairs and code-span backticks left out. */
+private fun plain(text: String): String = text.replace(inlineMarkup) { plain(it.groupValues[1]) + it.groupValues[3] + plain(it.groupValues[5]) }
 
 /**
  * [content] as text: one line per paragraph, heading or list item, headings in the title style,
- * links by their text and emphasis marks left out.
+ * links by their text and emphasis pairs and code-span backticks left out.
  */
 fun MarkdownRender(
     content: String,
@@ -29,11 +32,12 @@ fun MarkdownRender(
     val gap = composer as GapComposer
     gap.startRestartGroup(-1717045284)
     Column(modifier ?: Modifier) {
-        content.split(Regex("""\n\s*\n|\n(?=\s*(#|[-*] ))""")).map { it.trim() }.filter { it.isNotEmpty() }.forEach { block ->
-            val text = block.replace(inlineMarkup) { it.groupValues[1] }.replace(Regex("""\s*\n\s*"""), " ")
+        content.split(Regex("""\n\s*\n|\n(?=\s*(#|[-*] |\d+\. ))""")).map { it.trim() }.filter { it.isNotEmpty() }
+            .flatMap { if (it.startsWith("#")) it.split(Regex("""\s*\n\s*"""), 2) else listOf(it) }.forEach { block ->
+            val text = plain(block).replace(Regex("""\s*\n\s*"""), " ")
             when {
                 block.startsWith("#") -> Text(text.trimStart('#', ' '), style = MaterialTheme.typography.titleMedium)
-                block.startsWith("- ") || block.startsWith("* ") -> Text("• " + text.trimStart('-', ' '))
+                block.startsWith("- ") || block.startsWith("* ") -> Text("• " + text.trimStart('-', '*', ' '))
                 else -> Text(text)
             }
         }

@@ -49,10 +49,10 @@ class AppUpdateTest {
     fun theChangelogShowsAsMarkdownAndAnEmptyOneAsNothing() {
         val activity = open("update.apk")
         assertEquals(listOf("", "Open the release page"), activity.screen().texts().take(2))
-        activity.navigator.push(NewUpdateScreen("2.0", "## Fixes\n- Back *key*\n- Stats", "", ""))
-        val shown = activity.screen().all().filter { it.type == "Text" }.take(4).toList()
-        assertEquals(listOf("2.0", "Fixes", "• Back key", "• Stats"), shown.map { it.text })
-        assertEquals(listOf(false, true, false, false), shown.map { it.props["style"] != null })
+        activity.navigator.push(NewUpdateScreen("2.0", "## Fixes\n- Back *key*\n* `file_name`, 2 * 3\n### Notes\nSteps:\n1. first step\n2. second step", "", ""))
+        val shown = activity.screen().all().filter { it.type == "Text" }.take(8).toList()
+        assertEquals(listOf("2.0", "Fixes", "• Back key", "• file_name, 2 * 3", "Notes", "Steps:", "1. first step", "2. second step"), shown.map { it.text })
+        assertEquals(listOf(false, true, false, false, true, false, false, false), shown.map { it.props["style"] != null })
     }
 
     @Test
