@@ -13,7 +13,13 @@ class BasePreferences(preferences: SharedPreferences) {
     val shownOnboardingFlow: Preference<Boolean> =
         AndroidPreference.BooleanPrimitive(preferences, "onboarding_complete", false)
 
-    /** The newest release's page and apk download links, where the app-update screen takes them from. */
+    /** The newest release's version, changelog (markdown), page and apk download links, where the app-update screen takes them from. */
+    @JvmField
+    val updateVersionName: Preference<String> = AndroidPreference.Object(preferences, "update_version_name", "", { it }, { it })
+
+    @JvmField
+    val updateChangelog: Preference<String> = AndroidPreference.Object(preferences, "update_changelog", "", { it }, { it })
+
     @JvmField
     val updateReleaseLink: Preference<String> = AndroidPreference.Object(preferences, "update_release_link", "", { it }, { it })
 

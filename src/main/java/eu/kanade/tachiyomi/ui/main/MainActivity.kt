@@ -62,7 +62,7 @@ class MainActivity : Activity() {
             "Stats" to { StatsScreen() },
             "Upcoming" to { UpcomingScreen() },
             "Settings" to { SettingsScreen(null) },
-            "App update" to { NewUpdateScreen("", "", preferences.updateReleaseLink.get(), preferences.updateDownloadLink.get()) },
+            "App update" to { preferences.run { NewUpdateScreen(updateVersionName.get(), updateChangelog.get(), updateReleaseLink.get(), updateDownloadLink.get()) } },
         )
     }
 

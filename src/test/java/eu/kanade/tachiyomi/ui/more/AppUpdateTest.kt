@@ -37,7 +37,9 @@ class AppUpdateTest {
     @After
     fun stop() = server.stop(0)
 
-    private fun open(apk: String): MainActivity {
+    private fun open(apk: String, changelog: String = ""): MainActivity {
+        graph.basePreferences.updateVersionName.set("2.0")
+        graph.basePreferences.updateChangelog.set(changelog)
         graph.basePreferences.updateReleaseLink.set("https://release.test/2.0")
         graph.basePreferences.updateDownloadLink.set("http://127.0.0.1:${server.address.port}/$apk")
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().apply { open("App update") }
@@ -46,13 +48,13 @@ class AppUpdateTest {
     private fun MainActivity.press(label: String) = screen().find("TextButton", label).onClick!!()
 
     @Test
-    fun theChangelogShowsAsMarkdownAndAnEmptyOneAsNothing() {
-        val activity = open("update.apk")
-        assertEquals(listOf("", "Open the release page"), activity.screen().texts().take(2))
-        activity.navigator.push(NewUpdateScreen("2.0", "## Fixes\n- Back *key*\n* `file_name`, 2 * 3\n### Notes\nSteps:\n1. first step\n2. second step", "", ""))
+    fun theSetVersionAndChangelogShowAsMarkdownAndAnEmptyOneAsNothing() {
+        val activity = open("update.apk", "## Fixes\n- Back *key*\n* `file_name`, 2 * 3\n### Notes\nSteps:\n1. first step\n2. second step")
         val shown = activity.screen().all().filter { it.type == "Text" }.take(8).toList()
         assertEquals(listOf("2.0", "Fixes", "• Back key", "• file_name, 2 * 3", "Notes", "Steps:", "1. first step", "2. second step"), shown.map { it.text })
         assertEquals(listOf(false, true, false, false, true, false, false, false), shown.map { it.props["style"] != null })
+        activity.navigator.push(NewUpdateScreen("", "", "", ""))
+        assertEquals(listOf("", "Open the release page"), activity.screen().texts().take(2))
     }
 
     @Test
