@@ -2,6 +2,8 @@ package priverix.graphql
 
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.ScalarType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import priverix.graphql.anilist.AniListGetLibMangaQuery
@@ -80,6 +82,8 @@ class GraphQLSelectionsTest {
             root(ShikimoriSearchMangaQuery("a")).selections to listOf("__typename") + shikimoriFragment,
         )
         for ((selections, names) in pairs) assertEquals(names, keys(selections))
+        val aniListId = AniListFragmentSelections.__root.first() as CompiledField
+        assertEquals("Int", ((aniListId.type as CompiledNotNullType).ofType as ScalarType).name)
     }
 
     @Test

@@ -129,8 +129,8 @@ class ArchiveReaderLambda(
                                 to "/".toPath()
                             )
                 }
-            // Jar roots come before directory roots in the combined list.
-            manifestRoots + roots
+            // Directory roots come before jar roots in the combined list, as the class loader has them.
+            roots + manifestRoots
         }
         21.toByte() -> {
             val source = value as Source

@@ -131,14 +131,14 @@ class ArchiveReaderLibraryRolesTest {
     }
 
     @Test
-    fun classPathRootsPutJarsBeforeDirectories() {
+    fun classPathRootsPutDirectoriesBeforeJars() {
         val directory = createTempDirectory().toFile()
         val jar = File(directory, "lib.jar")
         JarOutputStream(jar.outputStream(), Manifest()).use { out -> listOf("A.class", "a.txt").forEach { out.putNextEntry(ZipEntry(it)); out.closeEntry() } }
         val loader = java.net.URLClassLoader(arrayOf(directory.toURI().toURL(), jar.toURI().toURL()), null)
         val roots = run(ResourceFileSystem(loader, false, FileSystem.SYSTEM), 20) as List<Pair<FileSystem, okio.Path>>
-        assertTrue(roots[0].first is ZipFileSystem)
-        assertEquals(listOf("/META-INF".toPath(), "/a.txt".toPath()), roots[0].first.list("/".toPath()))
-        assertEquals(listOf(FileSystem.SYSTEM to directory.toOkioPath()), roots.drop(1))
+        assertTrue(roots[1].first is ZipFileSystem)
+        assertEquals(listOf("/META-INF".toPath(), "/a.txt".toPath()), roots[1].first.list("/".toPath()))
+        assertEquals(listOf(FileSystem.SYSTEM to directory.toOkioPath()), roots.dropLast(1))
     }
 }

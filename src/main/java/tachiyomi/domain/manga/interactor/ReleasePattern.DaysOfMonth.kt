@@ -17,8 +17,8 @@ data class DaysOfMonth(val days: Set<Number>) : Monthly {
             // prevent scheduled dates from jumping over the month before the next
             val day = it.toInt().coerceAtMost(lastDay)
             // date is the first of the month, so day 31 in a 30-day month clamps to the 30th, and
-            // distinct merges the resulting duplicates.
+            // distinct merges the resulting duplicates; sorted gives the days in ascending order.
             date + DatePeriod(days = day - 1)
-        }.distinct()
+        }.distinct().sorted()
     }
 }

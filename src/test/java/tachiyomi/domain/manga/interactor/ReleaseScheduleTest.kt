@@ -40,7 +40,9 @@ class ReleaseScheduleTest {
     }
 
     @Test fun monthlyPatternsPickDaysAndWalkMonths() {
-        assertEquals(listOf(d("2024-06-30"), d("2024-06-15")), DaysOfMonth(setOf(30, 31, 15)).daysIn(d("2024-06-01")))
+        assertEquals(listOf(d("2024-06-15"), d("2024-06-30")), DaysOfMonth(setOf(30, 31, 15)).daysIn(d("2024-06-01")))
+        assertEquals(d("2024-05-05"), DaysOfMonth(setOf(20, 5)).nextAfter(d("2024-05-01")))
+        assertEquals(d("2024-05-20"), DaysOfMonth(setOf(20, 5)).previousBefore(d("2024-05-25")))
         assertEquals(listOf(d("2024-05-13")), WeekdayOfMonth(2, MONDAY).daysIn(d("2024-05-01")))
         assertEquals(listOf(d("2024-05-27")), WeekdayOfMonth(-1, MONDAY).daysIn(d("2024-05-01")))
         val firstMonday = WeekdayOfMonth(1, MONDAY)

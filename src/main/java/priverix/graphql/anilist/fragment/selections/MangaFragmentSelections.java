@@ -80,7 +80,7 @@ public abstract class MangaFragmentSelections {
         __startDate = CollectionsKt.listOf(compiledField7, compiledField6, compiledField5);
         // id is the first entry of the root list, and the fields after it are listed in __root in
         // the order they are created.
-        CompiledField compiledField8 = new CompiledField("id", new CompiledListType(), emptyList, emptyList, emptyList);
+        CompiledField compiledField8 = new CompiledField("id", IntPair._notNull(GraphQLInt.type), emptyList, emptyList, emptyList);
 
         // Of the root fields, only staff, title, coverImage and startDate pass a nested list; the
         // others are leaves.
