@@ -15,10 +15,10 @@ import eu.kanade.presentation.browse.components.BrowseSourceCompactGrid
 import eu.kanade.tachiyomi.source.Source
 import eu.kanade.tachiyomi.source.online.HttpSource
 import rikka.sui.Sui
-import tachiyomi.data.QueryExtensionKt
 import tachiyomi.domain.library.model.LibraryDisplayMode
 import tachiyomi.domain.manga.model.Manga
 import tachiyomi.i18n.MR
+import tachiyomi.presentation.core.screens.LoadingScreenKt
 
 /**
  * A source's manga as a grid in [displayMode]; with none, the loading indicator or why: the load error with retry, WebView
@@ -46,7 +46,7 @@ fun BrowseSourceContent(
         mangaList.itemCount > 0 && displayMode == LibraryDisplayMode.CompactGrid ->
             BrowseSourceCompactGrid(mangaList, columns, contentPadding, onMangaClick, onMangaLongClick, gap, 0)
         mangaList.itemCount > 0 -> BrowseSourceComfortableGrid(mangaList, columns, contentPadding, onMangaClick, onMangaLongClick, gap, 0)
-        mangaList.loadState.refresh == LoadState.Loading -> QueryExtensionKt.LoadingScreen(0, 1, gap, null)
+        mangaList.loadState.refresh == LoadState.Loading -> LoadingScreenKt.LoadingScreen(0, 1, gap, null)
         error != null -> Column {
             Text(error.message ?: error.toString())
             TextButton(onClick = onRetryClick) { Text(Sui.stringResource(MR.strings.action_retry, gap)) }

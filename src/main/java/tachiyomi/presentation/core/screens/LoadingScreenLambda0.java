@@ -7,8 +7,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import tachiyomi.data.QueryExtensionKt;
-
 public final class LoadingScreenLambda0 implements Function2 {
     public final Modifier f$0;
     public final byte f$1;
@@ -27,7 +25,7 @@ public final class LoadingScreenLambda0 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // ORing in 1 forces the repeated LoadingScreen call to run.
-        QueryExtensionKt.LoadingScreen(Stack.updateChangedFlags(f$1 | 1), f$2 ? 1 : 0, composer, f$0);
+        LoadingScreenKt.LoadingScreen(Stack.updateChangedFlags(f$1 | 1), f$2 ? 1 : 0, composer, f$0);
         return Unit.INSTANCE;
     }
 }

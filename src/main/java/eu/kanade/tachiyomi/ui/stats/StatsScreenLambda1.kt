@@ -12,7 +12,7 @@ import androidx.core.os.BundleKt
 import coil3.compose.`ConstraintsSizeResolver$$ExternalSyntheticLambda0`
 import eu.kanade.domain.track.model.TrackKt
 import eu.kanade.presentation.more.stats.StatsScreenState
-import tachiyomi.data.QueryExtensionKt
+import tachiyomi.presentation.core.screens.LoadingScreenKt
 
 /**
  * Lambdas capturing a [State]; [classId] selects which body runs.
@@ -45,7 +45,7 @@ class StatsScreenLambda1(
                     // The group is closed before returning so the composer's groups stay balanced.
                     if ((state.value as StatsScreenState?) is StatsScreenState.Loading) {
                         gapComposer.startReplaceGroup(-417926765)
-                        QueryExtensionKt.LoadingScreen(0, 1, gapComposer, null)
+                        LoadingScreenKt.LoadingScreen(0, 1, gapComposer, null)
                         gapComposer.end(false)
                         return Unit
                     }

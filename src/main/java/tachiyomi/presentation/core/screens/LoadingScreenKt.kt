@@ -1,13 +1,12 @@
-package tachiyomi.data
+package tachiyomi.presentation.core.screens
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
-import tachiyomi.presentation.core.screens.LoadingScreenLambda0
 
-object QueryExtensionKt {
+object LoadingScreenKt {
     /** A screen that shows only a progress indicator. */
     @JvmStatic
     fun LoadingScreen(changed: Int, default: Int, composer: Composer, modifier: Modifier?) {
