@@ -8,16 +8,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LoadingScreenLambda0 implements Function2 {
-    public final Modifier f$0;
-    public final byte f$1;
-    public final boolean f$2;
+    public final Modifier modifier;
+    public final byte changed;
+    public final boolean hasDefaults;
 
     public LoadingScreenLambda0(int changedFlags, int defaultFlags, Modifier modifier) {
-        f$0 = modifier;
+        this.modifier = modifier;
         // Only the low 8 bits of changedFlags are kept.
-        f$1 = (byte) changedFlags;
+        changed = (byte) changedFlags;
         // Only zero versus nonzero survives. It is passed back as 1 or 0.
-        f$2 = defaultFlags != 0;
+        hasDefaults = defaultFlags != 0;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class LoadingScreenLambda0 implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // ORing in 1 forces the repeated LoadingScreen call to run.
-        LoadingScreenKt.LoadingScreen(Stack.updateChangedFlags(f$1 | 1), f$2 ? 1 : 0, composer, f$0);
+        LoadingScreenKt.LoadingScreen(Stack.updateChangedFlags(changed | 1), hasDefaults ? 1 : 0, composer, modifier);
         return Unit.INSTANCE;
     }
 }
