@@ -16,7 +16,7 @@ import priverix.testing.action
 import priverix.testing.compose
 import priverix.testing.find
 import priverix.testing.texts
-import tachiyomi.presentation.core.util.ExternalSyntheticLambda2
+import tachiyomi.presentation.core.util.BooleanStateFactory
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsItemsTest {
@@ -80,15 +80,15 @@ class SettingsItemsTest {
     @Test
     fun stateSettersFlipTheFlagOrStoreTheText() {
         @Suppress("UNCHECKED_CAST")
-        val flag = ExternalSyntheticLambda2(0, true)() as MutableState<Any?>
-        assertNotSame(flag, ExternalSyntheticLambda2(0, true)())
+        val flag = BooleanStateFactory(0, true)() as MutableState<Any?>
+        assertNotSame(flag, BooleanStateFactory(0, true)())
         SettingsItemsLambda2(flag, 0)("ignored")
         assertEquals(false, flag.value)
         SettingsItemsLambda2(flag, 0)(null)
         assertEquals(true, flag.value)
 
         @Suppress("UNCHECKED_CAST")
-        val text = ExternalSyntheticLambda2(1, false)() as MutableState<Any?>
+        val text = BooleanStateFactory(1, false)() as MutableState<Any?>
         SettingsItemsLambda2(text, 3)("new name")
         assertEquals("new name", text.value)
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stack
 import kotlin.jvm.functions.Function0
 
 // Both variants create a mutable state holding the captured flag.
-class ExternalSyntheticLambda2(
+class BooleanStateFactory(
     val classId: Byte,
     val value: Boolean,
 ) : Function0<Any?> {
