@@ -9,23 +9,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart callback that runs PillKt.LinkIcon again with the text, icon, description and modifier
+ * Restart callback that runs PillKt.LinkIcon again with the label, icon, url and modifier
  * captured at the first call.
  */
 public final class LinkIconContent implements Function2 {
-    public final String contentDescription;
+    public final String url;
     public final ImageVector icon;
     public final Modifier modifier;
-    public final String text;
+    public final String label;
     /**
      * Kept as a short, so only the low 16 bits of the flags given to the constructor survive.
      */
     public final short changed;
 
-    public /* synthetic */ LinkIconContent(String text, ImageVector icon, String contentDescription, Modifier modifier, int changed) {
-        this.text = text;
+    public /* synthetic */ LinkIconContent(String label, ImageVector icon, String url, Modifier modifier, int changed) {
+        this.label = label;
         this.icon = icon;
-        this.contentDescription = contentDescription;
+        this.url = url;
         this.modifier = modifier;
         this.changed = (short) changed;
     }
@@ -37,7 +37,7 @@ public final class LinkIconContent implements Function2 {
         // The Integer argument is ignored. The stored flags are reused with bit 0 set, which tells
         // the callee to execute rather than skip.
         int updateChangedFlags = Stack.updateChangedFlags(this.changed | 1);
-        PillKt.LinkIcon(this.text, this.icon, this.contentDescription, this.modifier, composer, updateChangedFlags);
+        PillKt.LinkIcon(this.label, this.icon, this.url, this.modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
