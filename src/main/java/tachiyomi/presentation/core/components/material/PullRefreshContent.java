@@ -20,7 +20,7 @@ public final class PullRefreshContent implements Function2 {
     public final ComposableLambdaImpl content;
     public final PaddingValues contentPadding;
     public final boolean enabled;
-    public final int event;
+    public final int changed;
     /**
      * Kept as a byte, so only the low 8 bits of the defaults mask reach PullRefresh.
      */
@@ -29,14 +29,14 @@ public final class PullRefreshContent implements Function2 {
     public final Modifier modifier;
     public final Function0 onRefresh;
 
-    public /* synthetic */ PullRefreshContent(boolean isRefreshing, boolean enabled, Function0 onRefresh, Modifier modifier, PaddingValues contentPadding, ComposableLambdaImpl content, int event, int defaults) {
+    public /* synthetic */ PullRefreshContent(boolean isRefreshing, boolean enabled, Function0 onRefresh, Modifier modifier, PaddingValues contentPadding, ComposableLambdaImpl content, int changed, int defaults) {
         this.isRefreshing = isRefreshing;
         this.enabled = enabled;
         this.onRefresh = onRefresh;
         this.modifier = modifier;
         this.contentPadding = contentPadding;
         this.content = content;
-        this.event = event;
+        this.changed = changed;
         this.defaults = (byte) defaults;
     }
 
@@ -44,9 +44,9 @@ public final class PullRefreshContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The Integer argument is ignored. event is reused with bit 0 set to force execution,
+        // The Integer argument is ignored. changed is reused with bit 0 set to force execution,
         // while defaults is passed through unchanged.
-        int updateChangedFlags = Stack.updateChangedFlags(this.event | 1);
+        int updateChangedFlags = Stack.updateChangedFlags(this.changed | 1);
         ColorKt.PullRefresh(this.isRefreshing, this.enabled, this.onRefresh, this.modifier, this.contentPadding, this.content, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }
