@@ -30,19 +30,18 @@ import priverix.feature.support.SupportUsScreen$$ExternalSyntheticLambda1;
 // Lays out the items as rows of the given column count inside the widget column.
 public final class UpdatesWidgetLambda2 implements Function3 {
     /**
-     * f$0 is the row count, f$1 the column count and f$2 the item list, each of whose elements
-     * must be a Pair.
+     * Each element of items must be a Pair.
      */
-    public final int f$0;
-    public final int f$1;
-    public final List f$2;
-    public final Context f$3;
+    public final int rowCount;
+    public final int columnCount;
+    public final List items;
+    public final Context context;
 
-    public UpdatesWidgetLambda2(int rowCount, int columnCount, List list, Context context) {
-        f$0 = rowCount;
-        f$1 = columnCount;
-        f$2 = list;
-        f$3 = context;
+    public UpdatesWidgetLambda2(int rowCount, int columnCount, List items, Context context) {
+        this.rowCount = rowCount;
+        this.columnCount = columnCount;
+        this.items = items;
+        this.context = context;
     }
 
     @Override
@@ -59,10 +58,10 @@ public final class UpdatesWidgetLambda2 implements Function3 {
         if (gapComposer.shouldExecute(forceBit, shouldRun)) {
             // A row or column count of zero or less gives an empty range, so nothing is drawn.
             // Items past rows times columns are never shown.
-            IntIterator rowIterator = RangesKt.until(0, f$0).iterator();
+            IntIterator rowIterator = RangesKt.until(0, rowCount).iterator();
             while (((IntProgressionIterator) rowIterator).hasNext()) {
                 int row = rowIterator.nextInt();
-                int columns = f$1;
+                int columns = columnCount;
                 IntProgression columnRange = RangesKt.until(0, columns);
                 ArrayList rowItems = new ArrayList<>();
                 IntIterator columnIterator = columnRange.iterator();
@@ -71,7 +70,7 @@ public final class UpdatesWidgetLambda2 implements Function3 {
                     int index = row * columns + columnIterator.nextInt();
                     // getOrNull yields null past the end of the list, so the last row may be
                     // partial. Null elements are dropped too.
-                    Pair item = (Pair) CollectionsKt.getOrNull(f$2, index);
+                    Pair item = (Pair) CollectionsKt.getOrNull(items, index);
                     if (item != null) {
                         rowItems.add(item);
                     }
@@ -85,7 +84,7 @@ public final class UpdatesWidgetLambda2 implements Function3 {
                             TextKt.toPadding_0680j_4(4.0F), TextKt.toPadding_0680j_4(0.0F),
                             TextKt.toPadding_0680j_4(4.0F)).then(new WidthModifier(Dimension$Fill.INSTANCE)), 1, 1,
                             Expect_jvmKt.rememberComposableLambda(-1072996747,
-                            new SupportUsScreen$$ExternalSyntheticLambda1(rowItems, f$3, (byte) 10), gapComposer),
+                            new SupportUsScreen$$ExternalSyntheticLambda1(rowItems, context, (byte) 10), gapComposer),
                             gapComposer, 3072);
                     gapComposer.end(false);
                     continue;
