@@ -38,22 +38,22 @@ public final class UpdatesWidgetLambda0 implements Function2 {
      * GlanceModifier and UpdatesWidget is re-invoked.
      */
     public final byte $r8$classId;
-    public final List f$0;
-    public final ColorProvider f$1;
-    public final float f$3;
-    public final float f$4;
+    public final List items;
+    public final ColorProvider contentColor;
+    public final float topPadding;
+    public final float bottomPadding;
     public final Object f$2;
 
     /**
      * changedFlags is not stored. The repeated call always starts from the force bit alone.
      */
-    public UpdatesWidgetLambda0(List list, ColorProvider provider, float width, float height,
+    public UpdatesWidgetLambda0(List items, ColorProvider contentColor, float topPadding, float bottomPadding,
             GlanceModifier modifier, int changedFlags) {
         $r8$classId = 1;
-        f$0 = list;
-        f$1 = provider;
-        f$3 = width;
-        f$4 = height;
+        this.items = items;
+        this.contentColor = contentColor;
+        this.topPadding = topPadding;
+        this.bottomPadding = bottomPadding;
         f$2 = modifier;
     }
 
@@ -73,8 +73,8 @@ public final class UpdatesWidgetLambda0 implements Function2 {
                     int forceBit = changed & 1;
                     GapComposer gapComposer = (GapComposer) composer;
                     if (gapComposer.shouldExecute(forceBit, shouldRun)) {
-                        List list = f$0;
-                        ColorProvider provider = f$1;
+                        List list = items;
+                        ColorProvider provider = contentColor;
                         // Null and empty are separate states. Null shows a progress indicator, and
                         // empty shows the no-recent text, so an empty list must not stand in for
                         // loading.
@@ -92,10 +92,10 @@ public final class UpdatesWidgetLambda0 implements Function2 {
                             gapComposer.end(false);
                         } else {
                             gapComposer.startReplaceGroup(-564017417);
-                            // The current widget size is combined with the width and height to get
-                            // the row and column counts.
+                            // The current widget size less the top and bottom padding gives the row
+                            // and column counts.
                             long packedValue = ((DpSize) gapComposer.consume(CompositionLocalsKt.LocalSize)).packedValue;
-                            Pair pair = ColorKt.calculateRowAndColumnCount_SInxSuc(f$3, f$4, packedValue);
+                            Pair pair = ColorKt.calculateRowAndColumnCount_SInxSuc(topPadding, bottomPadding, packedValue);
                             int rowCount = ((Number) pair.getFirst()).intValue();
                             int columnCount = ((Number) pair.getSecond()).intValue();
                             // The grid lambda is remembered under a fixed key and captures these
@@ -119,7 +119,7 @@ public final class UpdatesWidgetLambda0 implements Function2 {
                     // Only the force bit is passed, because the constructor's changedFlags are not
                     // kept.
                     int updateChangedFlags = Stack.updateChangedFlags(1);
-                    ScrollerKt.UpdatesWidget_vz2T9sI(f$0, f$1, f$3, f$4, modifier, composer, updateChangedFlags);
+                    ScrollerKt.UpdatesWidget_vz2T9sI(items, contentColor, topPadding, bottomPadding, modifier, composer, updateChangedFlags);
                     return Unit.INSTANCE;
                 }
         }
@@ -128,13 +128,13 @@ public final class UpdatesWidgetLambda0 implements Function2 {
     /**
      * Builds the content variant ($r8$classId 0), with f$2 holding the Context.
      */
-    public UpdatesWidgetLambda0(List list, ColorProvider provider, Context context, float width,
-            float height) {
+    public UpdatesWidgetLambda0(List items, ColorProvider contentColor, Context context, float topPadding,
+            float bottomPadding) {
         $r8$classId = 0;
-        f$0 = list;
-        f$1 = provider;
+        this.items = items;
+        this.contentColor = contentColor;
         f$2 = context;
-        f$3 = width;
-        f$4 = height;
+        this.topPadding = topPadding;
+        this.bottomPadding = bottomPadding;
     }
 }
