@@ -31,9 +31,9 @@ public final class LinkIconContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The Integer argument is ignored. The stored flags are reused with bit 0 set, which tells
         // the callee to execute rather than skip.
         int updateChangedFlags = Stack.updateChangedFlags(this.changed | 1);

@@ -41,9 +41,9 @@ public final class PullRefreshContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The Integer argument is ignored. changed is reused with bit 0 set to force execution,
         // while defaults is passed through unchanged.
         int updateChangedFlags = Stack.updateChangedFlags(this.changed | 1);

@@ -46,9 +46,9 @@ public final class SliderContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The Integer argument is ignored. The stored changed flags get bit 0 set, so the Slider
         // body runs instead of being skipped. Every other argument, including the IntProgression
         // range, is passed exactly as captured.
