@@ -43,19 +43,15 @@ public final class ButtonContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         GapComposer gapComposer = (GapComposer) composer;
         switch (this.kind) {
             case 0:
-                boolean z = false;
                 // Skipping is possible only when the low two bits are exactly 2. Any other value
                 // makes the body run.
-                if ((intValue & 3) != 2) {
-                    z = true;
-                }
-                if (gapComposer.shouldExecute(intValue & 1, z)) {
+                if (gapComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     float minWidth = ButtonDefaults.MinWidth;
                     float minHeight = ButtonDefaults.getMinHeight_D9Ej5fM();
                     // The minimum size is applied outside the padding, so contentPadding counts
@@ -88,11 +84,7 @@ public final class ButtonContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                boolean z2 = false;
-                if ((intValue & 3) != 2) {
-                    z2 = true;
-                }
-                if (gapComposer.shouldExecute(intValue & 1, z2)) {
+                if (gapComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The fixed key lets the remembered lambda be found again on recomposition.
                     // The inner instance receives the same padding and content with kind 0.
                     TextKt.ProvideTextStyle(((MaterialTheme$Values) gapComposer.consume(MaterialThemeKt._localMaterialTheme)).typography.labelLarge, Expect_jvmKt.rememberComposableLambda(1120269373, new ButtonContent(this.contentPadding, this.content, (byte) 0), gapComposer), gapComposer, 48);
