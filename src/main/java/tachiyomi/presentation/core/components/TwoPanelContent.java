@@ -14,7 +14,6 @@ import androidx.compose.ui.Alignment$Companion;
 import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode$Companion;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.Dp;
@@ -43,49 +42,45 @@ public final class TwoPanelContent implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BoxWithConstraintsScopeImpl boxWithConstraintsScopeImpl = (BoxWithConstraintsScopeImpl) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Integer) obj3).intValue();
-        boxWithConstraintsScopeImpl.getClass();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        BoxWithConstraintsScopeImpl scope = (BoxWithConstraintsScopeImpl) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        scope.getClass();
         Integer contentFlags = 6;
         // The scope's changed bits are unset, so ask the composer. 4 means the scope changed and 2
         // means it is the same.
-        if ((intValue & 6) == 0) {
-            intValue |= ((GapComposer) composer).changed(boxWithConstraintsScopeImpl) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= ((GapComposer) composer).changed(scope) ? 4 : 2;
         }
         GapComposer gapComposer = (GapComposer) composer;
         // Executes when bit 0 is set or the masked flags differ from 18. Otherwise the whole group
         // is skipped and the previous layout is kept.
-        if (gapComposer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-            float maxWidth = new Dp(boxWithConstraintsScopeImpl.getMaxWidth_D9Ej5fM()).value;
-            float startPadding = this.startPadding;
-            float endPadding = this.endPadding;
+        if (gapComposer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+            float maxWidth = scope.getMaxWidth_D9Ej5fM();
             // Example: maxWidth 1000dp with 16dp on each side gives 968dp available and 484dp for
             // each half.
-            float available = ((maxWidth - startPadding) + 0.0f) - endPadding + 0.0f;
+            float available = maxWidth - startPadding - endPadding;
             float half = available / 2.0f;
             // The start panel takes half of the available width, at most 450dp
-            float startWidth = RangesKt.coerceAtMost(new Dp(half + 0.0f), new Dp(450.0f)).value;
+            float startWidth = RangesKt.coerceAtMost(new Dp(half), new Dp(450.0f)).value;
             // The end panel gets the remainder. In the example, start is capped to 450dp and end
             // is 518dp. With both paddings added back, 466 + 534 = 1000dp.
-            float endWidth = (available - startWidth) + 0.0f;
+            float endWidth = available - startWidth;
             Modifier.Companion companion = Modifier.Companion;
             BiasAlignment biasAlignment = Alignment$Companion.TopStart;
             // The start padding is added to the box width, so the padding sits inside the box and
             // the content still gets startWidth.
-            Modifier startPanelModifier = SizeKt.width_3ABfNKs(boxWithConstraintsScopeImpl.align(companion, biasAlignment), startWidth + startPadding + 0.0f);
+            Modifier startPanelModifier = SizeKt.width_3ABfNKs(scope.align(companion, biasAlignment), startWidth + startPadding);
             MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(biasAlignment, false);
             int hashCode = Long.hashCode(gapComposer.compositeKeyHashCode);
             PersistentCompositionLocalHashMap currentCompositionLocalScope = gapComposer.currentCompositionLocalScope();
             Modifier materializeModifier = BundleCompat.materializeModifier(gapComposer, startPanelModifier);
-            ComposeUiNode.Companion_2.getClass();
             gapComposer.startReusableNode();
-            boolean inserting = gapComposer.inserting;
             InvalidationTracker$$ExternalSyntheticLambda0 nodeConstructor = LayoutNode.Constructor;
             // On first composition a new LayoutNode is created. On later passes the existing node
             // is reused and only its properties are updated.
-            if (inserting) {
+            if (gapComposer.inserting) {
                 gapComposer.createNode(nodeConstructor);
             } else {
                 gapComposer.useNode();
@@ -97,13 +92,12 @@ public final class TwoPanelContent implements Function3 {
             Stack.set_impl(gapComposer, Integer.valueOf(hashCode), ComposeUiNode$Companion.SetCompositeKeyHash);
             Stack.reconcile_impl(gapComposer);
             Stack.set_impl(gapComposer, materializeModifier, ComposeUiNode$Companion.SetModifier);
-            ComposableLambdaImpl composableLambdaImpl = this.startContent;
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-            composableLambdaImpl.invoke(boxScopeInstance, gapComposer, contentFlags);
+            this.startContent.invoke(boxScopeInstance, gapComposer, contentFlags);
             // Closes the node opened by startReusableNode. Every open must have exactly one end,
             // or the next panel would nest inside this one.
             gapComposer.end(true);
-            Modifier endPanelModifier = SizeKt.width_3ABfNKs(boxWithConstraintsScopeImpl.align(companion, Alignment$Companion.TopEnd), endWidth + endPadding + 0.0f);
+            Modifier endPanelModifier = SizeKt.width_3ABfNKs(scope.align(companion, Alignment$Companion.TopEnd), endWidth + endPadding);
             // Only the end box itself is aligned TopEnd. Its children are still placed at TopStart
             // inside it.
             MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(biasAlignment, false);
