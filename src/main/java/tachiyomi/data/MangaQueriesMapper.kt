@@ -469,19 +469,19 @@ class MangaQueriesMapper(
                 val self = cursor as Instant
                 // The calendar date depends on the captured time zone. An instant near midnight
                 // can fall on different dates in different zones.
-                return self.toLocalDateTime(captured as kotlinx.datetime.TimeZone).date as Any
+                return self.toLocalDateTime(captured as kotlinx.datetime.TimeZone).date
             }
             24 -> {
                 val t = cursor as kotlinx.datetime.LocalDate
                 val threshold = captured as kotlinx.datetime.LocalDate
                 // The comparison is inclusive, so a date equal to the threshold gives true.
-                return (t <= threshold) as Any
+                return t <= threshold
             }
             25 -> {
                 val density = captured as androidx.compose.ui.unit.Density
                 // The result is in pixels for the captured density, for example 112f at a density
                 // of 2.0.
-                return with(density) { 56.dp.toPx() } as Any
+                return with(density) { 56.dp.toPx() }
             }
             26 -> {
                 // sortedWith reads the whole sequence before the first match is looked for.
