@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Restart callback that opens uri through the captured handler when invoked. It takes no arguments
+ * Click action that opens uri through the captured handler when invoked. It takes no arguments
  * and always returns Unit.
  */
 public final class LinkIconOpenUriAction implements Function0 {
