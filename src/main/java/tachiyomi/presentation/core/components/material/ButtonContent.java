@@ -18,7 +18,6 @@ import androidx.compose.runtime.internal.Expect_jvmKt;
 import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 import androidx.compose.ui.Alignment$Companion;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode$Companion;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.core.os.BundleCompat;
@@ -63,7 +62,6 @@ public final class ButtonContent implements Function2 {
                     int hashCode = Long.hashCode(gapComposer.compositeKeyHashCode);
                     PersistentCompositionLocalHashMap currentCompositionLocalScope = gapComposer.currentCompositionLocalScope();
                     Modifier materializeModifier = BundleCompat.materializeModifier(gapComposer, padding);
-                    ComposeUiNode.Companion_2.getClass();
                     gapComposer.startReusableNode();
                     if (gapComposer.inserting) {
                         gapComposer.createNode(LayoutNode.Constructor);
