@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged androidx.biometric.BiometricPrompt: in the GraphQL adapters it is
+// Stand-in for androidx.biometric.BiometricPrompt as the app's code uses it: in the GraphQL adapters it is
 // Apollo's ObjectAdapter (an object around [wrapped]; [buffered] lets the wrapped adapter rewind).
 package androidx.biometric
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.biometric.ErrorUtils, which R8 merged with webkit's boundary reflection util:
+// Stand-in for androidx.biometric.ErrorUtils, which here holds webkit's boundary reflection util:
 // castToSuppLibClass wraps a boundary invocation handler as a proxy of the given interface.
 package androidx.biometric;
 

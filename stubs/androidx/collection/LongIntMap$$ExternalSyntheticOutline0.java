@@ -1,4 +1,4 @@
-// Stand-in for the R8 outline androidx.collection.LongIntMap$$ExternalSyntheticOutline0.m: Compose's
+// Stand-in for the outlined call androidx.collection.LongIntMap$$ExternalSyntheticOutline0.m: Compose's
 // set-composite-key-hash step (Updater.set then reconcile) on the node being composed.
 package androidx.collection;
 

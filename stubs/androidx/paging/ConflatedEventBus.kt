@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged androidx.paging.ConflatedEventBus, which plays two roles:
+// Stand-in for androidx.paging.ConflatedEventBus as the app's code uses it, in two roles:
 // - the splash-screen view provider (core-splashscreen's ViewImpl): it builds the splash view over
 //   the activity's window;
 // - Compose's input method manager for a text-editing view (ComposeInputMethodManager): the view in

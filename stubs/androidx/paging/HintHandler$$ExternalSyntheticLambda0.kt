@@ -1,4 +1,4 @@
-// Stand-in for an R8 lambda merged under androidx.paging's name: id 17 is a SizeTransform's size
+// Stand-in for a lambda under androidx.paging's name: id 17 is a SizeTransform's size
 // animation, giving the spec it holds for any initial and target size.
 package androidx.paging
 

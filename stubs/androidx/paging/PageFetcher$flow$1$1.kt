@@ -1,4 +1,4 @@
-// The R8-merged androidx.paging.PageFetcher$flow$1$1 coroutine (app logic under a paging name):
+// Stand-in for the androidx.paging.PageFetcher$flow$1$1 coroutine (app logic under a paging name):
 // id 6 clears a track's start or finish date, stores it and sends it to the tracker.
 package androidx.paging
 

@@ -1,4 +1,4 @@
-// Stand-in for an R8 function-reference class merged under androidx.paging's name: the app's
+// Stand-in for a function-reference class under androidx.paging's name: the app's
 // references to Navigator.pop (ids 4, 6, 8, 9 and 21: each settings page's back action).
 package androidx.paging
 

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged lambda androidx.room.InvalidationTracker$$ExternalSyntheticLambda0
+// Stand-in for the lambda androidx.room.InvalidationTracker$$ExternalSyntheticLambda0
 // that the app's code uses as LayoutNode.Constructor: makes a layout node.
 package androidx.room;
 

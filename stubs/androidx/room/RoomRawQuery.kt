@@ -1,5 +1,5 @@
-// Stand-in for the R8-merged androidx.room.RoomRawQuery; id 16 is webkit's message port wrapper,
-// holding the boundary port in bindingFunction; id 25 is Apollo's ListAdapter over an item adapter.
+// Stand-in for androidx.room.RoomRawQuery as the app's code uses it: id 16 is webkit's message port
+// wrapper, holding the boundary port in bindingFunction; id 25 is Apollo's ListAdapter over an item adapter.
 package androidx.room
 
 import com.apollographql.apollo.api.Adapter

@@ -1,4 +1,4 @@
-// Stand-in holder for the app-graph accessor that R8 merged into androidx.room.TransactorKt.
+// Stand-in holder for the app-graph accessor that the app's code calls on androidx.room.TransactorKt.
 package androidx.room
 
 import android.content.Context

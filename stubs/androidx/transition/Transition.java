@@ -1,5 +1,5 @@
 // Stand-in for androidx.transition.Transition: hands on to the platform transition it wraps.
-// (No anonymous classes here: Transition$1 is its own R8-merged class.)
+// (No anonymous classes here: Transition$1 is its own class.)
 package androidx.transition;
 
 import android.animation.TimeInterpolator;

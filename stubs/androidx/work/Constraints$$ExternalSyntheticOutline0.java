@@ -1,4 +1,4 @@
-// Stand-in for the R8 outline androidx.work.Constraints$$ExternalSyntheticOutline0.m$1: moko's
+// Stand-in for the outlined call androidx.work.Constraints$$ExternalSyntheticOutline0.m$1: moko's
 // StringDesc.Resource(id).toString(context), the string with its escaped quotes undone.
 package androidx.work;
 

@@ -1,5 +1,5 @@
-// Stand-in for the R8-merged androidx.work.WorkQuery, here window's FoldingFeatureObserver: `states`
-// holds its folding-feature change listener.
+// Stand-in for androidx.work.WorkQuery as the app's code uses it: window's FoldingFeatureObserver,
+// whose `states` holds its folding-feature change listener.
 package androidx.work
 
 class WorkQuery(@JvmField var states: Any?)

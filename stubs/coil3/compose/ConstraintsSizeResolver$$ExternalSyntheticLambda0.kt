@@ -1,4 +1,4 @@
-// Stand-in for the R8 lambda coil3.compose.ConstraintsSizeResolver$$ExternalSyntheticLambda0: the
+// Stand-in for the lambda coil3.compose.ConstraintsSizeResolver$$ExternalSyntheticLambda0: the
 // placement block that puts [placeable] at the layout's origin (id 12).
 package coil3.compose
 

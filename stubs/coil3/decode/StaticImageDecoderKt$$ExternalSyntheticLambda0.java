@@ -1,5 +1,5 @@
-// Stand-in for the R8-merged coil3.decode.StaticImageDecoderKt$$ExternalSyntheticLambda0; id 1 is
-// webkit's reply-proxy peer factory.
+// Stand-in for the multi-purpose lambda class coil3.decode.StaticImageDecoderKt$$ExternalSyntheticLambda0;
+// id 1 is webkit's reply-proxy peer factory.
 package coil3.decode;
 
 import androidx.webkit.internal.JavaScriptReplyProxyImpl;

@@ -1,4 +1,4 @@
-// Stand-in holder: Glance's Column and Row (lowered form), which shrinking merged into
+// Stand-in holder: Glance's Column and Row (lowered form), which the app's code calls on
 // coil3.size.SizeKt; each emits its node and composes its content in its scope.
 package coil3.size
 

@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged coil3.util.IntPair: the holder of Apollo's list() and notNull()
+// Stand-in for coil3.util.IntPair as the app's code uses it: the holder of Apollo's list() and notNull()
 // (CompiledGraphQL.kt), which build the wrapping selection types.
 package coil3.util
 

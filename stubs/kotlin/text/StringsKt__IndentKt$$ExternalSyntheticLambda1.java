@@ -1,5 +1,6 @@
-// The R8-merged kotlin.text.StringsKt__IndentKt$$ExternalSyntheticLambda1 (app logic merged into a
-// kotlin-stdlib synthetic name): id 17 tells the tracking sheet's home screen, where popUntil stops.
+// Stand-in for kotlin.text.StringsKt__IndentKt$$ExternalSyntheticLambda1 as the app's code uses it
+// (app logic under a kotlin-stdlib synthetic name): id 17 tells the tracking sheet's home screen,
+// where popUntil stops.
 // A class in a kotlin.* package is loaded beside the standard library, so it names the screen's class
 // instead of linking to it.
 package kotlin.text;

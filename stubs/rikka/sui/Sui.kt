@@ -1,4 +1,4 @@
-// Stand-in holder for the app's string-resource helpers that R8 merged into rikka.sui.Sui.
+// Stand-in holder for the app's string-resource helpers that the app's code calls on rikka.sui.Sui.
 package rikka.sui
 
 import android.content.Context

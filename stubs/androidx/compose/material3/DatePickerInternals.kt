@@ -1,5 +1,5 @@
 // Stand-in for material3 date-picker and menu internals: DisplayMode, WindowBoundsCalculator, and
-// the R8 lambdas the display-mode transition and focus search hand on (ChipKt id 11: a slide by the
+// the lambdas the display-mode transition and focus search hand on (ChipKt id 11: a slide by the
 // full height; DatePickerKt id 0: a slide to a fixed offset; SliderKt: a focus search's onFound).
 package androidx.compose.material3
 

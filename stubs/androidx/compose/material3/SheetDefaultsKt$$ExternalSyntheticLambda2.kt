@@ -1,5 +1,5 @@
 // Stand-in for xmlutil's descriptor-building lambda (the one XmlDescriptor.from hands to the format
-// cache), which shrinking merged under androidx.compose.material3.SheetDefaultsKt$$ExternalSyntheticLambda2;
+// cache), which the app's code names androidx.compose.material3.SheetDefaultsKt$$ExternalSyntheticLambda2;
 // it runs that lambda's body in the xmlutil jar (the private XmlDescriptor.Companion.from$lambda$0).
 package androidx.compose.material3
 

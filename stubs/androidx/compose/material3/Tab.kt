@@ -1,4 +1,4 @@
-// Stand-in for material3's Checkbox in the lowered form the app's Java calls (R8 merged it into TabKt).
+// Stand-in for material3's Checkbox in the lowered form the app's Java calls (on TabKt).
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Stand-in for the shrink-merged lambda class androidx.compose.runtime.Latch$await$2$2: id 22 is a lazy
+// Stand-in for the multi-purpose lambda class androidx.compose.runtime.Latch$await$2$2: id 22 is a lazy
 // list's key function, the key that [keyOf] gives for item i of [items].
 package androidx.compose.runtime
 

@@ -1,5 +1,5 @@
-// Stand-in holder for Compose runtime statics that the app's code calls as Stack.x (R8 merged them
-// into androidx.compose.runtime.Stack).
+// Stand-in holder for Compose runtime statics that the app's code calls as Stack.x
+// (androidx.compose.runtime.Stack).
 package androidx.compose.runtime
 
 object Stack {

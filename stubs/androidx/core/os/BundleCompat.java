@@ -1,6 +1,6 @@
-// Stand-in for the members R8 merged into androidx.core.os.BundleCompat: Compose's materializeModifier
-// (the stand-in's modifiers need no composition-local resolution, so the chain is used as it is) and
-// IntSize.toSize.
+// Stand-in for the members the app's code calls on androidx.core.os.BundleCompat: Compose's
+// materializeModifier (the stand-in's modifiers need no composition-local resolution, so the chain
+// is used as it is) and IntSize.toSize.
 package androidx.core.os;
 
 import androidx.compose.runtime.Composer;

@@ -1,4 +1,4 @@
-// Stand-in holder for Compose members R8 merged into androidx.core.os.BundleKt: the Int lerp of
+// Stand-in holder for Compose members the app's code calls on androidx.core.os.BundleKt: the Int lerp of
 // ui.util and geometry's Rect(offset, size).
 package androidx.core.os
 

@@ -1,4 +1,4 @@
-// Stand-in holder: Glance's CircularProgressIndicator (lowered form), which shrinking merged into
+// Stand-in holder: Glance's CircularProgressIndicator (lowered form), which the app's code calls on
 // androidx.core.view.ViewKt; its colour is resolved in the widget's context.
 package androidx.core.view
 

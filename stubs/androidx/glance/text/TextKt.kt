@@ -1,5 +1,5 @@
 // Stand-in for androidx.glance.text: Text (lowered form, its colour resolved in the widget's
-// context), TextStyle, and the padding dimension helper that shrinking merged into TextKt.
+// context), TextStyle, and the padding dimension helper that the app's code calls on TextKt.
 package androidx.glance.text
 
 import android.content.Context

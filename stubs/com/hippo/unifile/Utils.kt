@@ -1,5 +1,5 @@
-// Stand-in for the R8-merged com.hippo.unifile.Utils (UniFile): the GraphQL adapters' missing-field
-// error and any-value writer, handed on to Apollo's Assertions.missingField and writeAny.
+// Stand-in for com.hippo.unifile.Utils (UniFile) as the app's code uses it: the GraphQL adapters'
+// missing-field error and any-value writer, handed on to Apollo's Assertions.missingField and writeAny.
 @file:OptIn(com.apollographql.apollo.annotations.ApolloInternal::class)
 
 package com.hippo.unifile

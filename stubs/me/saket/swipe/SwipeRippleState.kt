@@ -1,5 +1,5 @@
-// The R8-merged me.saket.swipe.SwipeRippleState: under this library name the app keeps its DeleteTrack
-// interactor, which removes a track from the app's database.
+// Stand-in for me.saket.swipe.SwipeRippleState as the app's code uses it: under this library name
+// the app keeps its DeleteTrack interactor, which removes a track from the app's database.
 package me.saket.swipe
 
 import tachiyomi.data.track.TrackRepositoryImpl

@@ -1,4 +1,4 @@
-// Stand-in holder for foundation.layout members that R8 merged into SpacerKt (called as SpacerKt.x
+// Stand-in holder for foundation.layout members that the app's code calls on SpacerKt (as SpacerKt.x
 // from Java and Kotlin).
 package androidx.compose.foundation.layout
 

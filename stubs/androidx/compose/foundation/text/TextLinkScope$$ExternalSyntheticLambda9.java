@@ -1,4 +1,4 @@
-// Stand-in for the R8 synthetic androidx.compose.foundation.text.TextLinkScope$$ExternalSyntheticLambda9:
+// Stand-in for the synthetic lambda androidx.compose.foundation.text.TextLinkScope$$ExternalSyntheticLambda9:
 // a holder of two captured values.
 package androidx.compose.foundation.text;
 

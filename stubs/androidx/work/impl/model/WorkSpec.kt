@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.impl.model.WorkSpec, WorkSpecDao_Impl and its merged query lambda:
+// Stand-in for androidx.work.impl.model.WorkSpec, WorkSpecDao_Impl and its query lambda:
 // work rows read from WorkDatabase's tables and turned into WorkInfo.
 package androidx.work.impl.model
 

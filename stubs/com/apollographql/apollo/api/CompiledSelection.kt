@@ -1,6 +1,6 @@
 // Stand-in for Apollo's compiled-selection family (apollo-api CompiledGraphQL.kt) in the shapes the
-// app's selection files call: R8 dropped CompiledField's alias slot and the arguments' names, and
-// merged the type constructors. Each class stores what it is given.
+// app's selection files call: CompiledField with or without its alias, arguments without their
+// names, and one constructor per type kind. Each class stores what it is given.
 package com.apollographql.apollo.api
 
 sealed class CompiledSelection
@@ -27,7 +27,7 @@ class CompiledFragment(
     @JvmField val selections: List<*>,
 ) : CompiledSelection()
 
-/** An argument whose name and value shrinking dropped; [classId] 7 marks a variable reference. */
+/** An argument given without its name and value; [classId] 7 marks a variable reference. */
 class CompiledArgument(@JvmField val classId: Byte)
 
 sealed class CompiledType
@@ -38,7 +38,7 @@ class EnumType(@JvmField val name: String) : CompiledType()
 
 class ScalarType(@JvmField val name: String) : CompiledType()
 
-/** A list of [ofType]; the no-argument form is a type that shrinking left without its element type. */
+/** A list of [ofType]; the no-argument form is a list type given without its element type. */
 class CompiledListType(@JvmField val ofType: CompiledType?) : CompiledType() {
     constructor() : this(null)
 }

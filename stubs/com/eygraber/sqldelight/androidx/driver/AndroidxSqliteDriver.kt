@@ -47,7 +47,7 @@ class AndroidxPreparedStatement(private val statement: SQLiteStatement, val sql:
 class AndroidxSqliteDriver(private val connection: SQLiteConnection) : SqlDriver {
     private val listeners = mutableMapOf<String, MutableSet<Query.Listener>>()
 
-    /** The statement factory is the library lambda that shrinking merged into ExtensionStoreQueriesLambda1 (id 3). */
+    /** The statement factory is the library lambda that ExtensionStoreQueriesLambda1 holds as id 3. */
     private fun prepare(sql: String, binders: (SqlPreparedStatement.() -> Unit)?) =
         (ExtensionStoreQueriesLambda1(sql, 3).invoke(connection) as AndroidxPreparedStatement).also { binders?.invoke(it) }
 

@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's text-input internals: the API 34 stylus handwriting call, the
-// cursor-anchor controller (holding the input method manager, R8-merged into ConflatedEventBus) and
+// cursor-anchor controller (holding the input method manager, a ConflatedEventBus here) and
 // the text field decorator node's autofill highlight.
 package androidx.compose.foundation.text.input.internal
 
