@@ -2,5 +2,5 @@
 package androidx.compose.ui.node;
 
 public final class ComposeUiNode {
-    public static final ComposeUiNode$Companion Companion_2 = new ComposeUiNode$Companion();
+    public static final ComposeUiNode$Companion Companion = new ComposeUiNode$Companion();
 }

@@ -79,7 +79,7 @@ public final class TwoPanelContent implements Function3 {
             int hashCode = Long.hashCode(gapComposer.compositeKeyHashCode);
             PersistentCompositionLocalHashMap currentCompositionLocalScope = gapComposer.currentCompositionLocalScope();
             Modifier materializeModifier = BundleCompat.materializeModifier(gapComposer, startPanelModifier);
-            ComposeUiNode.Companion_2.getClass();
+            ComposeUiNode.Companion.getClass();
             gapComposer.startReusableNode();
             boolean inserting = gapComposer.inserting;
             InvalidationTracker$$ExternalSyntheticLambda0 nodeConstructor = LayoutNode.Constructor;

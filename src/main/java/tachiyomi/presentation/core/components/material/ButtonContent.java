@@ -67,7 +67,7 @@ public final class ButtonContent implements Function2 {
                     int hashCode = Long.hashCode(gapComposer.compositeKeyHashCode);
                     PersistentCompositionLocalHashMap currentCompositionLocalScope = gapComposer.currentCompositionLocalScope();
                     Modifier materializeModifier = BundleCompat.materializeModifier(gapComposer, padding);
-                    ComposeUiNode.Companion_2.getClass();
+                    ComposeUiNode.Companion.getClass();
                     gapComposer.startReusableNode();
                     if (gapComposer.inserting) {
                         gapComposer.createNode(LayoutNode.Constructor);
