@@ -1,4 +1,4 @@
-// Stand-in for material3's TextButton in the lowered form the app's Java calls (on BadgeKt).
+// Stand-in for material3's TextButton in the lowered form the app's Java calls (as BadgeKt.TextButton).
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.RowScopeInstance

@@ -1,4 +1,4 @@
-// Stand-in for material3's Checkbox in the lowered form the app's Java calls (on TabKt).
+// Stand-in for material3's Checkbox in the lowered form the app's Java calls (as TabKt.Checkbox).
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composer
