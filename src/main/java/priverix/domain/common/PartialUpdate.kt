@@ -1,4 +1,4 @@
 package priverix.domain.common
 
-/** A markdown renderer's option that shrinking merged under this name (passed through, never read). */
+/** An option handed to the markdown renderer (passed through, never read). */
 class PartialUpdate

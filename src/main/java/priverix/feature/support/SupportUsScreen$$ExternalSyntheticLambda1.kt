@@ -11,7 +11,7 @@ import androidx.glance.appwidget.action.actionStartActivity
 import androidx.glance.layout.Box
 import eu.kanade.tachiyomi.ui.main.MainActivity
 
-/** A lambda class that shrinking merged; id 10 is a row of the updates widget: one cell per (manga id, cover), pressing it opens the manga. */
+/** A lambda chosen by [classId]; id 10 is a row of the updates widget: one cell per (manga id, cover), pressing it opens the manga. */
 class `SupportUsScreen$$ExternalSyntheticLambda1`(
     private val items: List<Pair<Long, String?>>,
     private val context: Context,

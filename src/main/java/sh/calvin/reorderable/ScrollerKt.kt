@@ -24,7 +24,7 @@ import tachiyomi.presentation.core.screens.InfoScreenLambda2
 import tachiyomi.presentation.core.theme.ColorKt
 import tachiyomi.presentation.widget.components.UpdatesWidgetLambda0
 
-/** App composables that shrinking merged into this class. */
+/** App composables: an int slider, an information screen and the updates widget. */
 object ScrollerKt {
     /** An int slider over [valueRange] with [steps]; moving it (props "onValueChange") calls [onValueChange] while [enabled]. */
     @JvmStatic
