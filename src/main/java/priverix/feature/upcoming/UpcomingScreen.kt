@@ -17,7 +17,6 @@ import eu.kanade.presentation.components.DateTextKt
 import eu.kanade.presentation.util.Screen
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
-import priverix.core.common.utils.SetKt
 import priverix.core.common.utils.isTabletUi
 
 /** The upcoming manga with the day each is expected; the filter action shows the category filters. */
@@ -38,6 +37,6 @@ class UpcomingScreen : Screen() {
             gap.end(false)
         }
         // A dialog on a tablet, a bottom sheet on a phone.
-        if (model.showFilters.value) if (context.isTabletUi) SetKt.UpcomingFilterDialog(model, gap, 0) else SetKt.CategoryFilterSheet(model, gap, 0)
+        if (model.showFilters.value) if (context.isTabletUi) UpcomingFilters.UpcomingFilterDialog(model, gap, 0) else UpcomingFilters.CategoryFilterSheet(model, gap, 0)
     }
 }

@@ -2,7 +2,6 @@ package priverix.feature.upcoming
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Stack
-import priverix.core.common.utils.SetKt
 
 /**
  * Composable content lambda; [classId] selects which sheet or dialog is shown.
@@ -19,9 +18,9 @@ class UpcomingScreenLambda1 (
     override fun invoke(composerArgument: Any?, changed: Any?): Any? {
         val composer = composerArgument as Composer
         when (classId) {
-            0.toByte() -> SetKt.UpcomingFilterDialog(model, composer, Stack.updateChangedFlags(9))
-            1.toByte() -> SetKt.CategoryFilterSheet(model, composer, Stack.updateChangedFlags(71))
-            else -> SetKt.CategoryFilterSheet(model, composer, Stack.updateChangedFlags(71))
+            0.toByte() -> UpcomingFilters.UpcomingFilterDialog(model, composer, Stack.updateChangedFlags(9))
+            1.toByte() -> UpcomingFilters.CategoryFilterSheet(model, composer, Stack.updateChangedFlags(71))
+            else -> UpcomingFilters.CategoryFilterSheet(model, composer, Stack.updateChangedFlags(71))
         }
         return Unit
     }

@@ -1,4 +1,4 @@
-package priverix.core.common.utils
+package priverix.feature.upcoming
 
 import android.content.Context
 import androidx.compose.material3.AlertDialog
@@ -9,12 +9,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext
 import app.priverix.foss.R
-import priverix.feature.upcoming.UpcomingScreenLambda1
-import priverix.feature.upcoming.UpcomingScreenLambda3
-import priverix.feature.upcoming.UpcomingViewModel
 import tachiyomi.presentation.core.components.CategoryTriStateItems
 
-object SetKt {
+/** The upcoming list's category filters, as a dialog or as a bottom sheet. */
+object UpcomingFilters {
     /** The upcoming list's category filters in a dialog; OK closes it. */
     @JvmStatic
     fun UpcomingFilterDialog(model: UpcomingViewModel, composer: Composer, changed: Int) {
