@@ -40,6 +40,6 @@ suspend fun CoroutineScope.runMigration(
     return migrationSuccess || mangaSuccess
 }
 
-suspend fun <T : Any> FlowCollector<T>.collectFlow(file: Flow<T>) {
-    emitAll(file)
+suspend fun <T : Any> FlowCollector<T>.collectFlow(flow: Flow<T>) {
+    emitAll(flow)
 }
