@@ -68,7 +68,7 @@ class ArchiveReaderLambda(
         10.toByte() -> (value as MigrationListViewModel)
             .state
             .update { it.copy(dialog = MigrationListViewModel.Dialog.Exit) }
-        11.toByte() -> (value as `SheetDefaultsKt$$ExternalSyntheticLambda2`)() as XmlDescriptor
+        11.toByte() -> (value as `SheetDefaultsKt$$ExternalSyntheticLambda2`)()
         12.toByte() -> (value as XmlDescriptor).tagName.toString()
         13.toByte() -> "Map key of ${((value as XmlCodecBase.XmlTagCodec<*>).xmlDescriptor as XmlMapDescriptor).tagName}"
         14.toByte() -> (value as XmlCompositeDescriptor).tagName.toString()

@@ -57,29 +57,29 @@ class UpcomingScreenLambda3(val first: Any?, val number: Int, val second: Any?, 
                 (first as SnapshotStateList<TriState?>)[number] = (second as TriState?)!!.next()
                 val excluded = (third as UpcomingViewModel).excludedCategories
                 val id = (fourth as Category?)!!.id
-                val included = (third as UpcomingViewModel).includedCategories
+                val included = third.includedCategories
 
                 // Each tap moves the category one step through a cycle: included, then excluded,
                 // then neither, then included again.
                 when {
-                    (included.get() as List<Long?>).contains(id) -> {
+                    included.get().contains(id) -> {
                         // Removing from included before adding to excluded keeps the id out of
                         // both lists at the same time.
                         included.set(
-                            (included.get() as List<Long?>).minus(id),
+                            included.get().minus(id),
                         )
                         excluded.set(
-                            (excluded.get() as List<Long?>).plus(id),
+                            excluded.get().plus(id),
                         )
                     }
-                    (excluded.get() as List<Long?>).contains(id) -> {
+                    excluded.get().contains(id) -> {
                         excluded.set(
-                            (excluded.get() as List<Long?>).minus(id),
+                            excluded.get().minus(id),
                         )
                     }
                     else -> {
                         included.set(
-                            (included.get() as List<Long?>).plus(id),
+                            included.get().plus(id),
                         )
                     }
                 }
@@ -231,25 +231,25 @@ class UpcomingScreenLambda3(val first: Any?, val number: Int, val second: Any?, 
                 // updates settings categories.
                 val excluded = (third as UpdatesSettingsViewModel).excludedCategories
                 val id = (fourth as Category?)!!.id
-                val included = (third as UpdatesSettingsViewModel).includedCategories
+                val included = third.includedCategories
 
                 when {
-                    (included.get() as List<Long?>).contains(id) -> {
+                    included.get().contains(id) -> {
                         included.set(
-                            (included.get() as List<Long?>).minus(id),
+                            included.get().minus(id),
                         )
                         excluded.set(
-                            (excluded.get() as List<Long?>).plus(id),
+                            excluded.get().plus(id),
                         )
                     }
-                    (excluded.get() as List<Long?>).contains(id) -> {
+                    excluded.get().contains(id) -> {
                         excluded.set(
-                            (excluded.get() as List<Long?>).minus(id),
+                            excluded.get().minus(id),
                         )
                     }
                     else -> {
                         included.set(
-                            (included.get() as List<Long?>).plus(id),
+                            included.get().plus(id),
                         )
                     }
                 }
