@@ -75,23 +75,23 @@ class ArchiveReaderLambda(
         15.toByte() -> {
             val self = value as XmlPolymorphicDescriptor
             val count = self.elementsCount
-            val overriden = XmlPolymorphicDescriptor::class.java.getDeclaredField("codecConfig").apply { isAccessible = true }.get(self) as nl.adaptivity.xmlutil.serialization.XML.XmlCodecConfig
+            val codecConfig = XmlPolymorphicDescriptor::class.java.getDeclaredField("codecConfig").apply { isAccessible = true }.get(self) as nl.adaptivity.xmlutil.serialization.XML.XmlCodecConfig
             // Element 0 is laid out as an attribute and every later element as an element.
             List(count) { index ->
                 val attr = index == 0
                 val elementInfo = ParentInfo(
-                    overriden.config,
+                    codecConfig.config,
                     self,
                     index,
                     useOutputKind = if (attr) OutputKind.Attribute else OutputKind.Element,
                 )
-                overriden.config.policy.overrideSerializerOrNull(elementInfo, elementInfo).let { serializer ->
-                    overriden.config.formatCache.lookupDescriptorOrStore(
+                codecConfig.config.policy.overrideSerializerOrNull(elementInfo, elementInfo).let { serializer ->
+                    codecConfig.config.formatCache.lookupDescriptorOrStore(
                         serializer,
                         elementInfo,
                         elementInfo,
                         attr,
-                        `SheetDefaultsKt$$ExternalSyntheticLambda2`(serializer, elementInfo, elementInfo, overriden, attr),
+                        `SheetDefaultsKt$$ExternalSyntheticLambda2`(serializer, elementInfo, elementInfo, codecConfig, attr),
                     )
                 }
             }
