@@ -212,17 +212,17 @@ class UpcomingScreenLambda3(val first: Any?, val number: Int, val second: Any?, 
                 val node = second as FocusTargetNode
                 val focusedRect = third as androidx.compose.ui.geometry.Rect
                 val onFound = fourth as `SliderKt$$ExternalSyntheticLambda0`
-                val sourceForSearch = input as BeyondBoundsLayout.BeyondBoundsScope
+                val scope = input as BeyondBoundsLayout.BeyondBoundsScope
 
-                val ownerBy = DelegatableNodeKt.requireOwner(node) as AndroidComposeView
+                val owner = DelegatableNodeKt.requireOwner(node) as AndroidComposeView
                 // A non-null result ends the beyond-bounds search. If focus has moved off target,
                 // it stops with true and checks no children.
-                if (target !== ownerBy.focusOwner.activeFocusTargetNode) {
+                if (target !== owner.focusOwner.activeFocusTargetNode) {
                     true
                 } else {
                     val found = TwoDimensionalFocusSearchKt.searchChildren_4C6V_qg(number, onFound, node, focusedRect)
                     // null keeps searching beyond the current bounds while more content exists
-                    if (!found && sourceForSearch.hasMoreContent) null else found
+                    if (!found && scope.hasMoreContent) null else found
                 }
             }
             else -> {
