@@ -132,7 +132,7 @@ class AppGraph(val context: Context) {
     val getAvailableScanlators = provider { GetAvailableScanlators(mangaRepository) }
     val updateMangaFromRemote = provider { UpdateMangaFromRemote(mangaRepository) }
     private val scope = provider { appScope }
-    private val sources = provider { sourcePreferences }
+    private val sourcePreferencesProvider = provider { sourcePreferences }
 
     /** Each view model's assisted factory, by the factory's class. */
     val viewModelFactory = PriverixViewModelFactory(
@@ -146,7 +146,7 @@ class AppGraph(val context: Context) {
             ExtensionDetailsViewModel.Factory.Impl::class to {
                 ExtensionDetailsViewModel.Factory.Impl(
                     ExtensionDetailsViewModel.MetroFactory(
-                        contextFactory, network, extensionManager, toggleIncognito, provider { ToggleSource(sourcePreferences) }, toggleIncognito, sources,
+                        contextFactory, network, extensionManager, toggleIncognito, provider { ToggleSource(sourcePreferences) }, toggleIncognito, sourcePreferencesProvider,
                     ),
                 )
             },
@@ -154,13 +154,13 @@ class AppGraph(val context: Context) {
                 MigrateMangaViewModel.Factory.Impl(MigrateMangaViewModel.MetroFactory(sourceManager, getFavorites))
             },
             MigrateSearchViewModel.Factory.Impl::class to {
-                MigrateSearchViewModel.Factory.Impl(MigrateSearchViewModel.MetroFactory(sources, extensionManager, networkToLocalManga, getManga, sourceManager))
+                MigrateSearchViewModel.Factory.Impl(MigrateSearchViewModel.MetroFactory(sourcePreferencesProvider, extensionManager, networkToLocalManga, getManga, sourceManager))
             },
             BrowseSourceViewModel.Factory.Impl::class to {
                 BrowseSourceViewModel.Factory.Impl(BrowseSourceViewModel.MetroFactory(sourceManager))
             },
             GlobalSearchViewModel.Factory.Impl::class to {
-                GlobalSearchViewModel.Factory.Impl(GlobalSearchViewModel.MetroFactory(sources, sourceManager, extensionManager, networkToLocalManga, getManga))
+                GlobalSearchViewModel.Factory.Impl(GlobalSearchViewModel.MetroFactory(sourcePreferencesProvider, sourceManager, extensionManager, networkToLocalManga, getManga))
             },
             DeepLinkViewModel.Factory.Impl::class to {
                 DeepLinkViewModel.Factory.Impl(DeepLinkViewModel.MetroFactory(sourceManager, networkToLocalManga, getAvailableScanlators, updateMangaFromRemote))
@@ -203,7 +203,7 @@ class AppGraph(val context: Context) {
             MigrationListViewModel.Factory.Impl::class to {
                 MigrationListViewModel.Factory.Impl(
                     MigrationListViewModel.MetroFactory(
-                        sources, sourceManager, getManga, networkToLocalManga, getAvailableScanlators,
+                        sourcePreferencesProvider, sourceManager, getManga, networkToLocalManga, getAvailableScanlators,
                         provider { MigrateMangaUseCase(mangaRepository, trackerManager, downloadManager) }, updateMangaFromRemote,
                     ),
                 )
