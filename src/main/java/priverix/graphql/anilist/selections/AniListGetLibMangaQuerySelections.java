@@ -25,6 +25,8 @@ import kotlin.collections.SetsKt;
 
 import priverix.graphql.anilist.fragment.selections.MangaFragmentSelections;
 import priverix.graphql.anilist.type.FuzzyDate;
+import priverix.graphql.anilist.type.GraphQLBoolean;
+import priverix.graphql.anilist.type.GraphQLFloat;
 import priverix.graphql.anilist.type.GraphQLInt;
 import priverix.graphql.anilist.type.Media;
 import priverix.graphql.anilist.type.MediaList;
@@ -66,9 +68,9 @@ public abstract class AniListGetLibMangaQuerySelections {
         List<CompiledSelection> listOf2 = CollectionsKt.listOf(
                 new CompiledField("id", new CompiledListType(), emptyList, emptyList, emptyList),
                 new CompiledField("status", MediaListStatus.type, emptyList, emptyList, emptyList),
-                new CompiledField("score", GraphQLInt.type$3, "scoreRaw", emptyList, CollectionsKt.listOf(new CompiledArgument((byte) 0)), emptyList),
+                new CompiledField("score", GraphQLFloat.type, "scoreRaw", emptyList, CollectionsKt.listOf(new CompiledArgument((byte) 0)), emptyList),
                 new CompiledField("progress", GraphQLInt.type, emptyList, emptyList, emptyList),
-                new CompiledField("private", GraphQLInt.type$2, emptyList, emptyList, emptyList),
+                new CompiledField("private", GraphQLBoolean.type, emptyList, emptyList, emptyList),
                 new CompiledField("startedAt", FuzzyDate.type, emptyList, emptyList, listOf),
                 new CompiledField("completedAt", FuzzyDate.type, emptyList, emptyList, __completedAt),
                 new CompiledField("media", Media.type, emptyList, emptyList, __media)

@@ -24,14 +24,15 @@ object StaffEdge { @JvmField val type = ObjectType("StaffEdge") }
 
 object StaffName { @JvmField val type = ObjectType("StaffName") }
 
-/** The scalar types: Int, then CountryCode, Boolean, Float and String. */
-object GraphQLInt {
-    @JvmField val type = ScalarType("Int")
-    @JvmField val `type$1` = ScalarType("CountryCode")
-    @JvmField val `type$2` = ScalarType("Boolean")
-    @JvmField val `type$3` = ScalarType("Float")
-    @JvmField val `type$4` = ScalarType("String")
-}
+object GraphQLInt { @JvmField val type = ScalarType("Int") }
+
+object CountryCode { @JvmField val type = ScalarType("CountryCode") }
+
+object GraphQLBoolean { @JvmField val type = ScalarType("Boolean") }
+
+object GraphQLFloat { @JvmField val type = ScalarType("Float") }
+
+object GraphQLString { @JvmField val type = ScalarType("String") }
 
 enum class MediaFormat {
     TV, TV_SHORT, MOVIE, SPECIAL, OVA, ONA, MUSIC, MANGA, NOVEL, ONE_SHOT, UNKNOWN__;

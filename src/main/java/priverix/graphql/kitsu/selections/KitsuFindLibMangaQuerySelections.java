@@ -16,7 +16,8 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 
 import priverix.graphql.kitsu.fragment.selections.MangaFragmentSelections;
-import priverix.graphql.kitsu.type.Date;
+import priverix.graphql.kitsu.type.GraphQLInt;
+import priverix.graphql.kitsu.type.ISO8601DateTime;
 import priverix.graphql.kitsu.type.LibraryEntry;
 import priverix.graphql.kitsu.type.LibraryEntryStatusEnum;
 import priverix.graphql.kitsu.type.Manga;
@@ -59,7 +60,7 @@ public abstract class KitsuFindLibMangaQuerySelections {
 
         CompiledField rating = new CompiledField(
             "rating",
-            Date.type$2,
+            GraphQLInt.type,
             empty,
             empty,
             empty);
@@ -73,14 +74,14 @@ public abstract class KitsuFindLibMangaQuerySelections {
 
         CompiledField startedAt = new CompiledField(
             "startedAt",
-            Date.type$3,
+            ISO8601DateTime.type,
             empty,
             empty,
             empty);
 
         CompiledField finishedAt = new CompiledField(
             "finishedAt",
-            Date.type$3,
+            ISO8601DateTime.type,
             empty,
             empty,
             empty);

@@ -38,13 +38,13 @@ object Profile { @JvmField val type = ObjectType("Profile") }
 
 object TitlesList { @JvmField val type = ObjectType("TitlesList") }
 
-/** The scalar types: Date, then Float, Int and ISO8601DateTime. */
-object Date {
-    @JvmField val type = ScalarType("Date")
-    @JvmField val `type$1` = ScalarType("Float")
-    @JvmField val `type$2` = ScalarType("Int")
-    @JvmField val `type$3` = ScalarType("ISO8601DateTime")
-}
+object Date { @JvmField val type = ScalarType("Date") }
+
+object GraphQLFloat { @JvmField val type = ScalarType("Float") }
+
+object GraphQLInt { @JvmField val type = ScalarType("Int") }
+
+object ISO8601DateTime { @JvmField val type = ScalarType("ISO8601DateTime") }
 
 enum class LibraryEntryStatusEnum {
     CURRENT, PLANNED, COMPLETED, ON_HOLD, DROPPED, UNKNOWN__;

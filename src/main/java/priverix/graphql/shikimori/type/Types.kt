@@ -16,12 +16,11 @@ object Poster { @JvmField val type = ObjectType("Poster") }
 
 object UserRate { @JvmField val type = ObjectType("UserRate") }
 
-/** The scalar types: ISO8601Date, then Float and String. */
-object ISO8601Date {
-    @JvmField val type = ScalarType("ISO8601Date")
-    @JvmField val `type$1` = ScalarType("Float")
-    @JvmField val `type$2` = ScalarType("String")
-}
+object ISO8601Date { @JvmField val type = ScalarType("ISO8601Date") }
+
+object GraphQLFloat { @JvmField val type = ScalarType("Float") }
+
+object GraphQLString { @JvmField val type = ScalarType("String") }
 
 enum class MangaKindEnum {
     manga, manhwa, manhua, light_novel, novel, one_shot, doujin, UNKNOWN__;

@@ -19,8 +19,10 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
+import priverix.graphql.anilist.type.CountryCode;
 import priverix.graphql.anilist.type.FuzzyDate;
 import priverix.graphql.anilist.type.GraphQLInt;
+import priverix.graphql.anilist.type.GraphQLString;
 import priverix.graphql.anilist.type.MediaCoverImage;
 import priverix.graphql.anilist.type.MediaFormat;
 import priverix.graphql.anilist.type.MediaStatus;
@@ -52,7 +54,7 @@ public abstract class MangaFragmentSelections {
         // Built first because __name must exist before the name field that nests it is created; a
         // leaf field passes empty lists in its last three slots, the last one being its
         // sub-selections.
-        CompiledField compiledField = new CompiledField("userPreferred", GraphQLInt.type$4, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        CompiledField compiledField = new CompiledField("userPreferred", GraphQLString.type, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
         __name = CollectionsKt.listOf(compiledField);
         CompiledField compiledField2 = new CompiledField("name", StaffName.type, EmptyList.INSTANCE, EmptyList.INSTANCE, __name);
         __node = CollectionsKt.listOf(compiledField2);
@@ -62,15 +64,15 @@ public abstract class MangaFragmentSelections {
         // Each staff edge selects role and node; the node field takes __node, so __node must
         // already be assigned at this point.
         __edges = CollectionsKt.listOf(
-                new CompiledField("role", GraphQLInt.type$4, emptyList, emptyList, emptyList),
+                new CompiledField("role", GraphQLString.type, emptyList, emptyList, emptyList),
                 new CompiledField("node", Staff.type, EmptyList.INSTANCE, EmptyList.INSTANCE, __node)
         );
         // The edges field wraps StaffEdge.type with IntPair._list, while the object fields below
         // pass their plain type; each item is selected by __edges.
         __staff = CollectionsKt.listOf(new CompiledField("edges", IntPair._list(StaffEdge.type), emptyList, emptyList, __edges));
-        CompiledField compiledField3 = new CompiledField("userPreferred", GraphQLInt.type$4, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        CompiledField compiledField3 = new CompiledField("userPreferred", GraphQLString.type, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
         __title = CollectionsKt.listOf(compiledField3);
-        CompiledField compiledField4 = new CompiledField("large", GraphQLInt.type$4, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
+        CompiledField compiledField4 = new CompiledField("large", GraphQLString.type, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
         __coverImage = CollectionsKt.listOf(compiledField4);
         CompiledField compiledField5 = new CompiledField("day", GraphQLInt.type, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
         CompiledField compiledField6 = new CompiledField("month", GraphQLInt.type, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
@@ -88,10 +90,10 @@ public abstract class MangaFragmentSelections {
         CompiledField compiledField10 = new CompiledField("title", MediaTitle.type, emptyList, emptyList, __title);
         CompiledField compiledField11 = new CompiledField("coverImage", MediaCoverImage.type, emptyList, emptyList, __coverImage);
         CompiledField compiledField12 = new CompiledField("format", MediaFormat.type, emptyList, emptyList, emptyList);
-        CompiledField compiledField13 = new CompiledField("countryOfOrigin", GraphQLInt.type$1, emptyList, emptyList, emptyList);
+        CompiledField compiledField13 = new CompiledField("countryOfOrigin", CountryCode.type, emptyList, emptyList, emptyList);
         CompiledField compiledField14 = new CompiledField("status", MediaStatus.type, emptyList, emptyList, emptyList);
         CompiledField compiledField15 = new CompiledField("chapters", GraphQLInt.type, emptyList, emptyList, emptyList);
-        CompiledField compiledField17 = new CompiledField("description", GraphQLInt.type$4, emptyList, emptyList, emptyList);
+        CompiledField compiledField17 = new CompiledField("description", GraphQLString.type, emptyList, emptyList, emptyList);
         CompiledField compiledField18 = new CompiledField("startDate", FuzzyDate.type, emptyList, emptyList, __startDate);
         CompiledField compiledField19 = new CompiledField("averageScore", GraphQLInt.type, emptyList, emptyList, emptyList);
 

@@ -12,6 +12,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import priverix.graphql.kitsu.type.Date;
+import priverix.graphql.kitsu.type.GraphQLFloat;
+import priverix.graphql.kitsu.type.GraphQLInt;
 import priverix.graphql.kitsu.type.Image;
 import priverix.graphql.kitsu.type.ImageView;
 import priverix.graphql.kitsu.type.MangaSubtypeEnum;
@@ -155,7 +157,7 @@ public abstract class MangaFragmentSelections {
             __titles);
         CompiledField chapterCount = new CompiledField(
             "chapterCount",
-            Date.type$2,
+            GraphQLInt.type,
             empty,
             empty,
             empty);
@@ -208,7 +210,7 @@ public abstract class MangaFragmentSelections {
             empty);
         CompiledField averageRating = new CompiledField(
             "averageRating",
-            Date.type$1,
+            GraphQLFloat.type,
             empty,
             empty,
             empty);

@@ -11,6 +11,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
+import priverix.graphql.shikimori.type.GraphQLFloat;
+import priverix.graphql.shikimori.type.GraphQLString;
 import priverix.graphql.shikimori.type.ISO8601Date;
 import priverix.graphql.shikimori.type.IncompleteDate;
 import priverix.graphql.shikimori.type.MangaKindEnum;
@@ -31,7 +33,7 @@ public abstract class MangaFragmentSelections {
     public static final List __root;
 
     static {
-        com.apollographql.apollo.api.CompiledType descriptionType = ISO8601Date.type$2;
+        com.apollographql.apollo.api.CompiledType descriptionType = GraphQLString.type;
         CompiledListType mainUrlType = new CompiledListType();
         // The slots are filled in index order, and that order becomes the order of the person-role
         // selections.
@@ -57,7 +59,7 @@ public abstract class MangaFragmentSelections {
         CompiledField chaptersField = new CompiledField("chapters", chaptersType, emptyList, emptyList, emptyList);
         CompiledField kindField = new CompiledField("kind", MangaKindEnum.type, emptyList, emptyList, emptyList);
         CompiledField posterField = new CompiledField("poster", Poster.type, emptyList, emptyList, __poster);
-        CompiledField scoreField = new CompiledField("score", ISO8601Date.type$1, emptyList, emptyList, emptyList);
+        CompiledField scoreField = new CompiledField("score", GraphQLFloat.type, emptyList, emptyList, emptyList);
         CompiledListType urlType = new CompiledListType();
         CompiledField urlField = new CompiledField("url", urlType, emptyList, emptyList, emptyList);
         CompiledField statusField = new CompiledField("status", MangaStatusEnum.type, emptyList, emptyList, emptyList);
