@@ -2,7 +2,7 @@
  * Converts one library entry, AniListGetLibMangaQuery$MediaList, to and from JSON. fromJson takes
  * the object's fields in whatever order they arrive and keeps each in a local until selectName
  * gives an index outside RESPONSE_NAMES; then it builds the entry. Only id is required. Nested
- * values use other adapters: status uses FuzzyDateInput_InputAdapter.INSTANCE$2, the dates use the
+ * values use other adapters: status uses AniListEnumAdapter.MEDIA_LIST_STATUS, the dates use the
  * StartedAt and CompletedAt adapters, and media uses
  * AniListGetLibMangaQuery_ResponseAdapter$Media, the last three wrapped in a BiometricPrompt.
  * toJson writes all eight fields in RESPONSE_NAMES order.
@@ -28,7 +28,7 @@ import priverix.graphql.anilist.AniListGetLibMangaQuery$Media;
 import priverix.graphql.anilist.AniListGetLibMangaQuery$MediaList;
 import priverix.graphql.anilist.AniListGetLibMangaQuery$StartedAt;
 import priverix.graphql.anilist.type.MediaListStatus;
-import priverix.graphql.anilist.type.adapter.FuzzyDateInput_InputAdapter;
+import priverix.graphql.anilist.type.adapter.AniListEnumAdapter;
 
 public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements Adapter {
     public static final AniListGetLibMangaQuery_ResponseAdapter$MediaList INSTANCE = new AniListGetLibMangaQuery_ResponseAdapter$MediaList();
@@ -57,7 +57,7 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
                     id = (Integer) Adapters.IntAdapter.fromJson(reader, adapters);
                     break;
                 case 1:
-                    FuzzyDateInput_InputAdapter statusAdapter = FuzzyDateInput_InputAdapter.INSTANCE$2;
+                    AniListEnumAdapter statusAdapter = AniListEnumAdapter.MEDIA_LIST_STATUS;
                     // A JSON null is skipped instead of being passed to the status adapter, which
                     // leaves status null.
                     JsonReader.Token peek = reader.peek();
@@ -147,7 +147,7 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
         writer.name("id");
         Adapters.IntAdapter.toJson(writer, adapters, mediaList.id);
         writer.name("status");
-        FuzzyDateInput_InputAdapter statusAdapter = FuzzyDateInput_InputAdapter.INSTANCE$2;
+        AniListEnumAdapter statusAdapter = AniListEnumAdapter.MEDIA_LIST_STATUS;
         MediaListStatus mediaListStatus = mediaList.status;
         // Each nullable object field is written as JSON null when absent, so the status adapter
         // and the wrappers receive only non-null values.

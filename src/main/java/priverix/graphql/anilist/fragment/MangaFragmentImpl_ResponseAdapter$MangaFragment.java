@@ -4,7 +4,7 @@
  * in a local. It builds a MangaFragment once selectName reports no further listed key. toJson
  * writes the same keys in the same order, so its output can be read back by fromJson_2. Nested
  * objects go to the Staff, Title, CoverImage and StartDate adapters, and the two enum types go
- * through FuzzyDateInput_InputAdapter instances.
+ * through AniListEnumAdapter instances.
  */
 package priverix.graphql.anilist.fragment;
 
@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 
 import priverix.graphql.anilist.type.MediaFormat;
 import priverix.graphql.anilist.type.MediaStatus;
-import priverix.graphql.anilist.type.adapter.FuzzyDateInput_InputAdapter;
+import priverix.graphql.anilist.type.adapter.AniListEnumAdapter;
 
 public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements Adapter {
     /**
@@ -91,9 +91,9 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                         reader.skipValue();
                         mediaFormat = null;
                     } else {
-                        // The value read here is cast to MediaFormat, while INSTANCE$3 below
+                        // The value read here is cast to MediaFormat, while MEDIA_STATUS below
                         // yields MediaStatus, so the two instances are not interchangeable.
-                        mediaFormat = (MediaFormat) FuzzyDateInput_InputAdapter.INSTANCE$1.fromJson(reader, customScalarAdapters);
+                        mediaFormat = (MediaFormat) AniListEnumAdapter.MEDIA_FORMAT.fromJson(reader, customScalarAdapters);
                     }
                     continue;
                 case 5:
@@ -106,7 +106,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                         reader.skipValue();
                         mediaStatus = null;
                     } else {
-                        mediaStatus = (MediaStatus) FuzzyDateInput_InputAdapter.INSTANCE$3.fromJson(reader, customScalarAdapters);
+                        mediaStatus = (MediaStatus) AniListEnumAdapter.MEDIA_STATUS.fromJson(reader, customScalarAdapters);
                     }
                     continue;
                 case 7:
@@ -174,7 +174,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
         if (value.format == null) {
             jsonWriter.nullValue();
         } else {
-            FuzzyDateInput_InputAdapter.INSTANCE$1.toJson(jsonWriter, customScalarAdapters, value.format);
+            AniListEnumAdapter.MEDIA_FORMAT.toJson(jsonWriter, customScalarAdapters, value.format);
         }
         jsonWriter.name("countryOfOrigin");
         Adapters.NullableStringAdapter.toJson(jsonWriter, customScalarAdapters, value.countryOfOrigin);
@@ -182,7 +182,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
         if (value.status == null) {
             jsonWriter.nullValue();
         } else {
-            FuzzyDateInput_InputAdapter.INSTANCE$3.toJson(jsonWriter, customScalarAdapters, value.status);
+            AniListEnumAdapter.MEDIA_STATUS.toJson(jsonWriter, customScalarAdapters, value.status);
         }
         jsonWriter.name("chapters");
         // The same NullableIntAdapter reference serves both chapters and averageScore.

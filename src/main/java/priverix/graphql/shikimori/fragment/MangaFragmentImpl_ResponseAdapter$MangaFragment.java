@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 
 import priverix.graphql.shikimori.type.MangaKindEnum;
 import priverix.graphql.shikimori.type.MangaStatusEnum;
-import priverix.graphql.shikimori.type.adapter.MangaKindEnum_ResponseAdapter;
+import priverix.graphql.shikimori.type.adapter.ShikimoriEnumAdapter;
 
 /**
  * This class has only static members and is abstract, so it is never instantiated. The Manga
@@ -65,7 +65,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                         reader.skipValue();
                         mangaKindEnum = null;
                     } else {
-                        mangaKindEnum = (MangaKindEnum) MangaKindEnum_ResponseAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
+                        mangaKindEnum = (MangaKindEnum) ShikimoriEnumAdapter.MANGA_KIND.fromJson(reader, customScalarAdapters);
                     }
                     break;
                 case 4:
@@ -92,7 +92,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                         reader.skipValue();
                         mangaStatusEnum = null;
                     } else {
-                        mangaStatusEnum = (MangaStatusEnum) MangaKindEnum_ResponseAdapter.INSTANCE$1.fromJson(reader, customScalarAdapters);
+                        mangaStatusEnum = (MangaStatusEnum) ShikimoriEnumAdapter.MANGA_STATUS.fromJson(reader, customScalarAdapters);
                     }
                     break;
                 case 8:
@@ -166,7 +166,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
         if (kind == null) {
             writer.nullValue();
         } else {
-            MangaKindEnum_ResponseAdapter.INSTANCE.toJson(writer, customScalarAdapters, kind);
+            ShikimoriEnumAdapter.MANGA_KIND.toJson(writer, customScalarAdapters, kind);
         }
         writer.name("poster");
         BiometricPrompt posterAdapter = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Poster.INSTANCE, false);
@@ -185,7 +185,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
         if (status == null) {
             writer.nullValue();
         } else {
-            MangaKindEnum_ResponseAdapter.INSTANCE$1.toJson(writer, customScalarAdapters, status);
+            ShikimoriEnumAdapter.MANGA_STATUS.toJson(writer, customScalarAdapters, status);
         }
         writer.name("airedOn");
         BiometricPrompt airedOnAdapter = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$AiredOn.INSTANCE, false);
