@@ -48,7 +48,6 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$Media implements Adap
         AniListGetLibMangaQuery$Media media = (AniListGetLibMangaQuery$Media) value;
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, adapters, media.__typename);
-        List list = MangaFragmentImpl_ResponseAdapter$MangaFragment.RESPONSE_NAMES;
         MangaFragmentImpl_ResponseAdapter$MangaFragment.toJson(writer, adapters, media.mangaFragment);
     }
 }

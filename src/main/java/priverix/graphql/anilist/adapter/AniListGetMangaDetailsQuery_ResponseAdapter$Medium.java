@@ -59,7 +59,6 @@ public final class AniListGetMangaDetailsQuery_ResponseAdapter$Medium implements
         medium.getClass();
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, adapters, medium.__typename);
-        List list = MangaFragmentImpl_ResponseAdapter$MangaFragment.RESPONSE_NAMES;
         MangaFragmentImpl_ResponseAdapter$MangaFragment.toJson(writer, adapters, medium.mangaFragment);
     }
 }

@@ -12,7 +12,6 @@ import androidx.biometric.BiometricPrompt;
 import androidx.room.RoomRawQuery;
 
 import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -44,7 +43,6 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$Create implements Ad
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
                 RoomRawQuery listAdapter = new RoomRawQuery(new BiometricPrompt(KitsuAddLibMangaMutation_ResponseAdapter$Error.INSTANCE, false), (byte) 25);
-                Adapter stringAdapter = Adapters.StringAdapter;
                 // A JSON null is consumed with skipValue so the reader moves past it, and the
                 // value is stored as null instead of being handed to the list adapter.
                 if (reader.peek() == JsonReader.Token.NULL) {
@@ -60,7 +58,6 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$Create implements Ad
                 return new KitsuAddLibMangaMutation$Create(list, libraryEntry);
             } else {
                 BiometricPrompt entryAdapter = new BiometricPrompt(KitsuAddLibMangaMutation_ResponseAdapter$LibraryEntry1.INSTANCE, false);
-                Adapter stringAdapter = Adapters.StringAdapter;
                 if (reader.peek() == JsonReader.Token.NULL) {
                     reader.skipValue();
                     libraryEntry = null;
@@ -75,7 +72,6 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$Create implements Ad
     public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         KitsuAddLibMangaMutation$Create create = (KitsuAddLibMangaMutation$Create) o;
         writer.name("errors");
-        Adapter stringAdapter = Adapters.StringAdapter;
         RoomRawQuery listAdapter = new RoomRawQuery(new BiometricPrompt(KitsuAddLibMangaMutation_ResponseAdapter$Error.INSTANCE, false), (byte) 25);
         List errors = create.errors;
         // A null error list is written as an explicit JSON null, so the errors field is always

@@ -9,7 +9,6 @@ package priverix.graphql.kitsu.adapter;
 import androidx.biometric.BiometricPrompt;
 
 import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -34,7 +33,6 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$Data implements Adap
         // it. A repeated field keeps the last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             BiometricPrompt adapter = new BiometricPrompt(KitsuAddLibMangaMutation_ResponseAdapter$LibraryEntry.INSTANCE, false);
-            Adapter stringAdapter = Adapters.StringAdapter;
             libraryEntry = (KitsuAddLibMangaMutation$LibraryEntry) adapter.fromJson(reader, customScalarAdapters);
         }
         if (libraryEntry != null) {
@@ -51,7 +49,6 @@ public final class KitsuAddLibMangaMutation_ResponseAdapter$Data implements Adap
         KitsuAddLibMangaMutation$Data data = (KitsuAddLibMangaMutation$Data) o;
         writer.name("libraryEntry");
         Adapter adapter = KitsuAddLibMangaMutation_ResponseAdapter$LibraryEntry.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
         KitsuAddLibMangaMutation$LibraryEntry libraryEntry = data.libraryEntry;
         // The nested adapter is called here without a wrapper, so this method writes beginObject
         // and endObject around its output itself.

@@ -9,7 +9,6 @@ package priverix.graphql.kitsu.adapter;
 import androidx.biometric.BiometricPrompt;
 
 import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -34,7 +33,6 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$Data implements A
         // value is always handed to the wrapper adapter.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             BiometricPrompt adapter = new BiometricPrompt(KitsuDeleteLibEntryMutation_ResponseAdapter$LibraryEntry.INSTANCE, false);
-            Adapter stringAdapter = Adapters.StringAdapter;
             libraryEntry = (KitsuDeleteLibEntryMutation$LibraryEntry) adapter.fromJson(reader, customScalarAdapters);
         }
         if (libraryEntry != null) {
@@ -53,7 +51,6 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$Data implements A
         KitsuDeleteLibEntryMutation$Data data = (KitsuDeleteLibEntryMutation$Data) o;
         writer.name("libraryEntry");
         Adapter adapter = KitsuDeleteLibEntryMutation_ResponseAdapter$LibraryEntry.INSTANCE;
-        Adapter stringAdapter = Adapters.StringAdapter;
         KitsuDeleteLibEntryMutation$LibraryEntry libraryEntry = data.libraryEntry;
         // The braces are written here because the nested adapter is called without a wrapper.
         writer.beginObject();

@@ -12,7 +12,6 @@ import androidx.biometric.BiometricPrompt;
 import androidx.room.RoomRawQuery;
 
 import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -44,7 +43,6 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$Delete implements
             int selectName = reader.selectName(RESPONSE_NAMES);
             if (selectName == 0) {
                 RoomRawQuery listAdapter = new RoomRawQuery(new BiometricPrompt(KitsuDeleteLibEntryMutation_ResponseAdapter$Error.INSTANCE, false), (byte) 25);
-                Adapter stringAdapter = Adapters.StringAdapter;
                 // peek lets a JSON null be consumed and stored as null without passing through the
                 // list adapter.
                 if (reader.peek() == JsonReader.Token.NULL) {
@@ -59,7 +57,6 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$Delete implements
                 return new KitsuDeleteLibEntryMutation$Delete(list, libraryEntry);
             } else {
                 BiometricPrompt entryAdapter = new BiometricPrompt(KitsuDeleteLibEntryMutation_ResponseAdapter$LibraryEntry1.INSTANCE, false);
-                Adapter stringAdapter = Adapters.StringAdapter;
                 if (reader.peek() == JsonReader.Token.NULL) {
                     reader.skipValue();
                     libraryEntry = null;
@@ -75,7 +72,6 @@ public final class KitsuDeleteLibEntryMutation_ResponseAdapter$Delete implements
         KitsuDeleteLibEntryMutation$Delete delete = (KitsuDeleteLibEntryMutation$Delete) o;
         // Fields are written in the same order as RESPONSE_NAMES: errors first, then libraryEntry.
         writer.name("errors");
-        Adapter stringAdapter = Adapters.StringAdapter;
         RoomRawQuery listAdapter = new RoomRawQuery(new BiometricPrompt(KitsuDeleteLibEntryMutation_ResponseAdapter$Error.INSTANCE, false), (byte) 25);
         List errors = delete.errors;
         if (errors == null) {

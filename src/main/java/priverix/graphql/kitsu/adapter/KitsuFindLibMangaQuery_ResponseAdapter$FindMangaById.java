@@ -54,7 +54,6 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$FindMangaById implemen
                     throw null;
                 }
                 KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry entryAdapter = KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry.INSTANCE;
-                Adapter argument = Adapters.StringAdapter;
                 BiometricPrompt prompt = new BiometricPrompt(entryAdapter, false);
                 // a JSON null leaves the library entry unset
                 Object value;
@@ -89,7 +88,6 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$FindMangaById implemen
         } else {
             prompt.toJson(jsonWriter, customScalarAdapters, myLibraryEntry);
         }
-        List list = MangaFragmentImpl_ResponseAdapter$MangaFragment.RESPONSE_NAMES;
         MangaFragmentImpl_ResponseAdapter$MangaFragment.toJson(jsonWriter, customScalarAdapters, findMangaById.mangaFragment);
     }
 }

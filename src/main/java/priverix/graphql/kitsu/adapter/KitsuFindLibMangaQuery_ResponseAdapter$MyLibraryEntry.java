@@ -86,7 +86,6 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry impleme
                     }
                     break;
                 case 5: {
-                    Adapter argument = Adapters.StringAdapter;
                     Object value;
                     // A JSON null date is consumed and kept as null; only non-null tokens reach
                     // the instant adapter.
@@ -100,7 +99,6 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry impleme
                     break;
                 }
                 case 6: {
-                    Adapter argument = Adapters.StringAdapter;
                     Object value;
                     if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();

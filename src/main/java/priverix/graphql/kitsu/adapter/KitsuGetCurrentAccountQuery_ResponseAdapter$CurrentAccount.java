@@ -56,7 +56,6 @@ public final class KitsuGetCurrentAccountQuery_ResponseAdapter$CurrentAccount im
                         }
                     }
                     KitsuGetCurrentAccountQuery_ResponseAdapter$Profile profileAdapter = KitsuGetCurrentAccountQuery_ResponseAdapter$Profile.INSTANCE;
-                    Adapter argument = Adapters.StringAdapter;
                     profile = (KitsuGetCurrentAccountQuery$Profile) new BiometricPrompt(profileAdapter, false).fromJson(reader, customScalarAdapters);
                 } else {
                     String nextString = reader.nextString();

@@ -54,7 +54,6 @@ public final class KitsuGetMangaDetailsByIdQuery_ResponseAdapter$FindMangaById i
         findMangaById.getClass();
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, findMangaById.__typename);
-        List list = MangaFragmentImpl_ResponseAdapter$MangaFragment.RESPONSE_NAMES;
         MangaFragmentImpl_ResponseAdapter$MangaFragment.toJson(jsonWriter, customScalarAdapters, findMangaById.mangaFragment);
     }
 }

@@ -54,7 +54,6 @@ public final class KitsuGetMangaDetailsBySlugQuery_ResponseAdapter$FindMangaBySl
         findMangaBySlug.getClass();
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, findMangaBySlug.__typename);
-        List list = MangaFragmentImpl_ResponseAdapter$MangaFragment.RESPONSE_NAMES;
         MangaFragmentImpl_ResponseAdapter$MangaFragment.toJson(jsonWriter, customScalarAdapters, findMangaBySlug.mangaFragment);
     }
 }

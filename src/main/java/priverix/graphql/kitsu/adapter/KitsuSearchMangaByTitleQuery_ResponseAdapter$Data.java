@@ -3,7 +3,6 @@ package priverix.graphql.kitsu.adapter;
 import androidx.biometric.BiometricPrompt;
 
 import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -31,7 +30,6 @@ public final class KitsuSearchMangaByTitleQuery_ResponseAdapter$Data implements 
         // Keeps reading while the next key is searchMangaByTitle. If the key repeats, the later
         // value replaces the earlier one.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            Adapter argument = Adapters.StringAdapter;
             searchMangaByTitle = (KitsuSearchMangaByTitleQuery$SearchMangaByTitle) new BiometricPrompt(KitsuSearchMangaByTitleQuery_ResponseAdapter$SearchMangaByTitle.INSTANCE, false).fromJson(reader, adapters);
         }
         if (searchMangaByTitle != null) {
@@ -48,7 +46,6 @@ public final class KitsuSearchMangaByTitleQuery_ResponseAdapter$Data implements 
         KitsuSearchMangaByTitleQuery$Data data = (KitsuSearchMangaByTitleQuery$Data) value;
         writer.name("searchMangaByTitle");
         Adapter adapter = KitsuSearchMangaByTitleQuery_ResponseAdapter$SearchMangaByTitle.INSTANCE;
-        Adapter argument = Adapters.StringAdapter;
         // The braces are written here because the SearchMangaByTitle adapter writes only its field
         // and opens no object of its own.
         writer.beginObject();

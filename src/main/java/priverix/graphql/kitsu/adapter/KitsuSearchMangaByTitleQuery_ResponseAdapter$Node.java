@@ -49,7 +49,6 @@ public final class KitsuSearchMangaByTitleQuery_ResponseAdapter$Node implements 
         // opens no object of its own.
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, adapters, node.__typename);
-        List fragmentNames = MangaFragmentImpl_ResponseAdapter$MangaFragment.RESPONSE_NAMES;
         MangaFragmentImpl_ResponseAdapter$MangaFragment.toJson(writer, adapters, node.mangaFragment);
     }
 }

@@ -4,7 +4,6 @@ import androidx.biometric.BiometricPrompt;
 import androidx.room.RoomRawQuery;
 
 import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -30,7 +29,6 @@ public final class KitsuSearchMangaByTitleQuery_ResponseAdapter$SearchMangaByTit
     public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         List list = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            Adapter argument = Adapters.StringAdapter;
             // Elements go through NullableAdapter, so single null entries in the array are
             // accepted as well as a null list.
             RoomRawQuery listAdapter = new RoomRawQuery(new NullableAdapter(new BiometricPrompt(KitsuSearchMangaByTitleQuery_ResponseAdapter$Node.INSTANCE, true)), (byte) 25);
@@ -50,7 +48,6 @@ public final class KitsuSearchMangaByTitleQuery_ResponseAdapter$SearchMangaByTit
     public final void toJson(JsonWriter writer, CustomScalarAdapters adapters, Object value) throws java.io.IOException {
         KitsuSearchMangaByTitleQuery$SearchMangaByTitle searchMangaByTitle = (KitsuSearchMangaByTitleQuery$SearchMangaByTitle) value;
         writer.name("nodes");
-        Adapter argument = Adapters.StringAdapter;
         RoomRawQuery listAdapter = new RoomRawQuery(new NullableAdapter(new BiometricPrompt(KitsuSearchMangaByTitleQuery_ResponseAdapter$Node.INSTANCE, true)), (byte) 25);
         List nodes = searchMangaByTitle.nodes;
         // A null list is written as an explicit JSON null under "nodes", so the key is always

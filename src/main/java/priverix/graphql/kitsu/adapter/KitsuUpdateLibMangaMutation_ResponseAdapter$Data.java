@@ -3,7 +3,6 @@ package priverix.graphql.kitsu.adapter;
 import androidx.biometric.BiometricPrompt;
 
 import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -30,7 +29,6 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$Data implements A
         KitsuUpdateLibMangaMutation$LibraryEntry libraryEntry = null;
         // A repeated libraryEntry key replaces the earlier value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            Adapter argument = Adapters.StringAdapter;
             libraryEntry = (KitsuUpdateLibMangaMutation$LibraryEntry) new BiometricPrompt(KitsuUpdateLibMangaMutation_ResponseAdapter$LibraryEntry.INSTANCE, false).fromJson(reader, adapters);
         }
         if (libraryEntry != null) {
@@ -47,7 +45,6 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$Data implements A
         KitsuUpdateLibMangaMutation$Data data = (KitsuUpdateLibMangaMutation$Data) value;
         writer.name("libraryEntry");
         Adapter adapter = KitsuUpdateLibMangaMutation_ResponseAdapter$LibraryEntry.INSTANCE;
-        Adapter argument = Adapters.StringAdapter;
         // The object braces are written here because the Update adapter writes only its two
         // fields.
         writer.beginObject();

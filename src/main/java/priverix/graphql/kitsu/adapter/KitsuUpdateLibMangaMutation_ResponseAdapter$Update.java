@@ -4,7 +4,6 @@ import androidx.biometric.BiometricPrompt;
 import androidx.room.RoomRawQuery;
 
 import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -42,7 +41,6 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$Update implements
                 if (selectName != 1) {
                     return new KitsuUpdateLibMangaMutation$Update(list, libraryEntry);
                 }
-                Adapter argument = Adapters.StringAdapter;
                 BiometricPrompt entryAdapter = new BiometricPrompt(KitsuUpdateLibMangaMutation_ResponseAdapter$LibraryEntry1.INSTANCE, false);
                 // A JSON null is consumed here, so the entry adapter is never given a null token.
                 if (reader.peek() == JsonReader.Token.NULL) {
@@ -52,7 +50,6 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$Update implements
                     libraryEntry = (KitsuUpdateLibMangaMutation$LibraryEntry1) entryAdapter.fromJson(reader, adapters);
                 }
             } else {
-                Adapter argument = Adapters.StringAdapter;
                 RoomRawQuery errorsAdapter = new RoomRawQuery(new BiometricPrompt(KitsuUpdateLibMangaMutation_ResponseAdapter$Error.INSTANCE, false), (byte) 25);
                 if (reader.peek() == JsonReader.Token.NULL) {
                     reader.skipValue();
@@ -70,7 +67,6 @@ public final class KitsuUpdateLibMangaMutation_ResponseAdapter$Update implements
         // Both keys are always written, errors first, with an explicit null for a missing value,
         // so the output follows the order of RESPONSE_NAMES.
         writer.name("errors");
-        Adapter argument = Adapters.StringAdapter;
         RoomRawQuery errorsAdapter = new RoomRawQuery(new BiometricPrompt(KitsuUpdateLibMangaMutation_ResponseAdapter$Error.INSTANCE, false), (byte) 25);
         List errors = update.errors;
         if (errors == null) {

@@ -53,7 +53,6 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                     id = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1: {
-                    Adapter argument = Adapters.StringAdapter;
                     titles = (MangaFragment$Titles) new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Titles.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
                     break;
                 }
@@ -61,12 +60,10 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                     chapterCount = (Integer) Adapters.NullableIntAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 3: {
-                    Adapter argument = Adapters.StringAdapter;
                     staff = (MangaFragment$Staff) new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Staff.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
                     break;
                 }
                 case 4: {
-                    Adapter argument = Adapters.StringAdapter;
                     BiometricPrompt prompt = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$PosterImage.INSTANCE, false);
                     // The poster image may be an explicit JSON null
                     if (jsonReader.peek() == JsonReader.Token.NULL) {
@@ -217,7 +214,6 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
         }
         jsonWriter.name("description");
         Map map = mangaFragment.description;
-        Adapter adapter2 = Adapters.StringAdapter;
         // description is written as a generic value, mirroring AnyAdapter on the read side.
         Utils.writeAny(jsonWriter, map);
         jsonWriter.name("status");

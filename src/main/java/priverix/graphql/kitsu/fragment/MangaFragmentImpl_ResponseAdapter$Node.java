@@ -50,7 +50,6 @@ public final class MangaFragmentImpl_ResponseAdapter$Node implements Adapter {
                 if (selectName != 1) {
                     break;
                 }
-                Adapter argument = Adapters.StringAdapter;
                 person = (MangaFragment$Person) new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Person.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
             } else {
                 role = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);

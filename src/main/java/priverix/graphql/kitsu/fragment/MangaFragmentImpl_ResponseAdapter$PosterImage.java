@@ -3,7 +3,6 @@ package priverix.graphql.kitsu.fragment;
 import androidx.biometric.BiometricPrompt;
 
 import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -27,7 +26,6 @@ public final class MangaFragmentImpl_ResponseAdapter$PosterImage implements Adap
         MangaFragment$PosterImage posterImage = (MangaFragment$PosterImage) obj;
         jsonWriter.name("views");
         Adapter viewAdapter = MangaFragmentImpl_ResponseAdapter$View.INSTANCE;
-        Adapter argument = Adapters.StringAdapter;
         Iterable views = posterImage.views;
         // The view adapter writes fields only, so each view gets its own object inside the array.
         jsonWriter.beginArray();
@@ -56,10 +54,8 @@ public final class MangaFragmentImpl_ResponseAdapter$PosterImage implements Adap
                 if (selectName != 1) {
                     break;
                 }
-                Adapter argument = Adapters.StringAdapter;
                 original = (MangaFragment$Original) new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Original.INSTANCE, false).fromJson(jsonReader, customScalarAdapters);
             } else {
-                Adapter argument = Adapters.StringAdapter;
                 BiometricPrompt viewAdapter = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$View.INSTANCE, false);
                 // views is created only once the array opens. An empty array therefore still
                 // counts as present, while a missing key leaves it null and fails below.

@@ -4,7 +4,6 @@ import androidx.biometric.BiometricPrompt;
 import androidx.room.RoomRawQuery;
 
 import com.apollographql.apollo.api.Adapter;
-import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CompiledArgument;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -28,7 +27,6 @@ public final class MangaFragmentImpl_ResponseAdapter$Staff implements Adapter {
     public final void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         MangaFragment$Staff staff = (MangaFragment$Staff) obj;
         jsonWriter.name("nodes");
-        Adapter argument = Adapters.StringAdapter;
         BiometricPrompt nodeAdapter = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Node.INSTANCE, false);
         NullableAdapter nullableNodeAdapter = new NullableAdapter(nodeAdapter);
         // List adapter over nullable node entries
@@ -48,7 +46,6 @@ public final class MangaFragmentImpl_ResponseAdapter$Staff implements Adapter {
         List list = null;
         // No field is required here. An absent "nodes" key leaves list null instead of failing.
         while (jsonReader.selectName(RESPONSE_NAMES) == 0) {
-            Adapter argument = Adapters.StringAdapter;
             BiometricPrompt nodeAdapter = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Node.INSTANCE, false);
             NullableAdapter nullableNodeAdapter = new NullableAdapter(nodeAdapter);
             // List adapter over nullable node entries

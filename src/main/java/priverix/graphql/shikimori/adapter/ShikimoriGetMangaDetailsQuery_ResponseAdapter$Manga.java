@@ -56,7 +56,6 @@ public final class ShikimoriGetMangaDetailsQuery_ResponseAdapter$Manga implement
         jsonWriter.name("__typename");
         Adapters.StringAdapter.toJson(jsonWriter, customScalarAdapters, manga.__typename);
         MangaFragment mangaFragment = manga.mangaFragment;
-        List list = MangaFragmentImpl_ResponseAdapter$MangaFragment.RESPONSE_NAMES;
         MangaFragmentImpl_ResponseAdapter$MangaFragment.toJson(jsonWriter, customScalarAdapters, mangaFragment);
     }
 }

@@ -90,14 +90,12 @@ abstract public class MangaFragmentImpl_ResponseAdapter$MangaFragment
                     break;
                 case 6:
                     Adapter argument = MangaFragmentImpl_ResponseAdapter$Chapters.INSTANCE;
-                    Adapter argument2 = Adapters.StringAdapter;
                     // Unlike latestReadChapter, chapters gets no NULL token check, because the
                     // field is required.
                     mangaFragment$Chapters = (MangaFragment$Chapters) new BiometricPrompt(argument, false).fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 7:
                     Adapter adapter = MangaFragmentImpl_ResponseAdapter$LatestReadChapter.INSTANCE;
-                    Adapter adapter2 = Adapters.StringAdapter;
                     BiometricPrompt prompt = new BiometricPrompt(adapter, false);
                     // latestReadChapter is nullable
                     if (jsonReader.peek() == JsonReader.Token.NULL) {

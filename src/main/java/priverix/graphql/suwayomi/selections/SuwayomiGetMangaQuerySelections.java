@@ -16,7 +16,6 @@ import kotlin.collections.SetsKt;
 
 import priverix.graphql.suwayomi.fragment.selections.MangaFragmentSelections;
 import priverix.graphql.suwayomi.type.MangaType;
-import priverix.graphql.suwayomi.type.Query;
 
 /**
  * Selections for the manga query: one manga field taking one argument, whose object carries
@@ -35,7 +34,6 @@ abstract public class SuwayomiGetMangaQuerySelections {
 
     static {
         com.apollographql.apollo.api.CompiledType mangaType = IntPair._notNull(MangaType.type);
-        com.apollographql.apollo.api.CompiledType queryType = Query.type;
         List builder = CollectionsKt.listOf(new CompiledArgument((byte) 0));
         // __manga is initialised earlier in textual order than this static block, so it is already
         // set when used here.

@@ -17,7 +17,6 @@ import kotlin.collections.MapsKt;
 
 import priverix.graphql.suwayomi.type.ChapterNodeList;
 import priverix.graphql.suwayomi.type.ChapterType;
-import priverix.graphql.suwayomi.type.Query;
 
 /**
  * Selections for the unread chapters query: a chapters field whose nodes carry id and
@@ -39,7 +38,6 @@ abstract public class SuwayomiGetMangaUnreadChaptersQuerySelections {
         __chapters = CollectionsKt.listOf(new CompiledField("nodes", new CompiledListType(), EmptyList.INSTANCE, EmptyList.INSTANCE, __nodes));
 
         com.apollographql.apollo.api.CompiledType chapterNodeList = IntPair._notNull(ChapterNodeList.type);
-        com.apollographql.apollo.api.CompiledType queryType = Query.type;
 
         // values of the unread condition and of the chapterNumber filter
         MapsKt.mapOf(
