@@ -41,11 +41,9 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
     public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         Integer id = null;
         MediaListStatus status = null;
-        // d holds scoreRaw and bool holds private. Both reach the constructor by position, third
-        // and fifth.
-        Double d = null;
+        Double scoreRaw = null;
         Integer progress = null;
-        Boolean bool = null;
+        Boolean isPrivate = null;
         AniListGetLibMangaQuery$StartedAt startedAt = null;
         AniListGetLibMangaQuery$CompletedAt completedAt = null;
         AniListGetLibMangaQuery$Media media = null;
@@ -73,13 +71,13 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
                 case 2:
                     // The Nullable scalar adapters accept JSON null themselves, so these three
                     // fields need no peek.
-                    d = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, adapters);
+                    scoreRaw = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, adapters);
                     break;
                 case 3:
                     progress = (Integer) Adapters.NullableIntAdapter.fromJson(reader, adapters);
                     break;
                 case 4:
-                    bool = (Boolean) Adapters.NullableBooleanAdapter.fromJson(reader, adapters);
+                    isPrivate = (Boolean) Adapters.NullableBooleanAdapter.fromJson(reader, adapters);
                     break;
                 case 5:
                     AniListGetLibMangaQuery_ResponseAdapter$StartedAt startedAtAdapter = AniListGetLibMangaQuery_ResponseAdapter$StartedAt.INSTANCE;
@@ -132,7 +130,7 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
                         Utils.missingField(reader, "id");
                         throw null;
                     }
-                    return new AniListGetLibMangaQuery$MediaList(id, status, d, progress, bool, startedAt, completedAt, media);
+                    return new AniListGetLibMangaQuery$MediaList(id, status, scoreRaw, progress, isPrivate, startedAt, completedAt, media);
             }
         }
     }
