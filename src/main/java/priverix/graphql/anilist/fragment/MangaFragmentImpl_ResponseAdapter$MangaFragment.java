@@ -143,8 +143,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
      * Writes only names and values, not the enclosing object, so it can share one object with the
      * caller's own keys such as __typename.
      */
-    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, MangaFragment mangaFragment) throws java.io.IOException {
-        MangaFragment value = mangaFragment;
+    public static void toJson(JsonWriter jsonWriter, CustomScalarAdapters customScalarAdapters, MangaFragment value) throws java.io.IOException {
         jsonWriter.getClass();
         customScalarAdapters.getClass();
         value.getClass();
