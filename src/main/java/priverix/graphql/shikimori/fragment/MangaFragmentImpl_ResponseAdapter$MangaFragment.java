@@ -34,29 +34,29 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
     }
 
     public static MangaFragment fromJson_2(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
-        String str = null;
-        String str2 = null;
-        Integer num = null;
+        String id = null;
+        String name = null;
+        Integer chapters = null;
         MangaKindEnum mangaKindEnum = null;
         MangaFragment$Poster poster = null;
-        Double d = null;
-        String str3 = null;
+        Double score = null;
+        String url = null;
         MangaStatusEnum mangaStatusEnum = null;
         MangaFragment$AiredOn airedOn = null;
-        String str4 = null;
-        List list = null;
+        String description = null;
+        List personRoles = null;
         while (true) {
             // A key that appears twice overwrites the value read earlier. Any result not listed as
             // a case goes to default, which ends the read.
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    num = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                    chapters = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
                     // For kind, poster, status, airedOn and personRoles, a JSON null is skipped
@@ -82,10 +82,10 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                 case 5:
                     // score and description (case 9) use nullable adapters, so a null passes
                     // through without a peek.
-                    d = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
+                    score = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 6:
-                    str3 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    url = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 7:
                     if (reader.peek() == JsonReader.Token.NULL) {
@@ -107,7 +107,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                         break;
                     }
                 case 9:
-                    str4 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    description = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 10:
                     {
@@ -115,9 +115,9 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                         RoomRawQuery personRolesAdapter = new RoomRawQuery(personRoleAdapter, (byte) 25);
                         if (reader.peek() == JsonReader.Token.NULL) {
                             reader.skipValue();
-                            list = null;
+                            personRoles = null;
                         } else {
-                            list = (List) personRolesAdapter.fromJson(reader, customScalarAdapters);
+                            personRoles = (List) personRolesAdapter.fromJson(reader, customScalarAdapters);
                         }
                         break;
                     }
@@ -125,20 +125,20 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                 // only the first missing one is reported. For example, an object lacking both name
                 // and url reports "name". Every other field may be absent or null.
                 default:
-                    if (str == null) {
+                    if (id == null) {
                         Utils.missingField(reader, "id");
                         throw null;
-                    } else if (str2 == null) {
+                    } else if (name == null) {
                         Utils.missingField(reader, "name");
                         throw null;
-                    } else if (num == null) {
+                    } else if (chapters == null) {
                         Utils.missingField(reader, "chapters");
                         throw null;
                     } else {
                         // chapters is unboxed to an int only after its null check above.
-                        int intValue = num;
-                        if (str3 != null) {
-                            return new MangaFragment(str, str2, intValue, mangaKindEnum, poster, d, str3, mangaStatusEnum, airedOn, str4, list);
+                        int intValue = chapters;
+                        if (url != null) {
+                            return new MangaFragment(id, name, intValue, mangaKindEnum, poster, score, url, mangaStatusEnum, airedOn, description, personRoles);
                         }
                         Utils.missingField(reader, "url");
                         throw null;
