@@ -28,24 +28,24 @@ abstract public class MangaFragmentImpl_ResponseAdapter$MangaFragment
      * absent. id, status, title, url, chapters and unreadCount must all be present.
      */
     public static MangaFragment fromJson_2(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
-        String str = null;
-        Integer num = null;
+        String description = null;
+        Integer id = null;
         MangaStatus mangaStatus = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
+        String thumbnailUrl = null;
+        String title = null;
+        String url = null;
         MangaFragment$Chapters mangaFragment$Chapters = null;
         MangaFragment$LatestReadChapter mangaFragment$LatestReadChapter = null;
-        Integer num2 = null;
+        Integer unreadCount = null;
         while (true) {
             // Each case number is the index of its key in RESPONSE_NAMES. Reordering that list
             // without renumbering the cases would assign values to the wrong fields.
             switch (jsonReader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    str = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    description = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 1:
-                    num = (Integer) Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
+                    id = (Integer) Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 2:
                     // status must be a JSON string, and it is matched to the enum by exact,
@@ -80,19 +80,19 @@ abstract public class MangaFragmentImpl_ResponseAdapter$MangaFragment
                     }
                     break;
                 case 3:
-                    str2 = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    thumbnailUrl = (String) Adapters.NullableStringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 4:
-                    str3 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    title = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 5:
-                    str4 = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
+                    url = (String) Adapters.StringAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 6:
-                    Adapter argument = MangaFragmentImpl_ResponseAdapter$Chapters.INSTANCE;
+                    Adapter chaptersAdapter = MangaFragmentImpl_ResponseAdapter$Chapters.INSTANCE;
                     // Unlike latestReadChapter, chapters gets no NULL token check, because the
                     // field is required.
-                    mangaFragment$Chapters = (MangaFragment$Chapters) new BiometricPrompt(argument, false).fromJson(jsonReader, customScalarAdapters);
+                    mangaFragment$Chapters = (MangaFragment$Chapters) new BiometricPrompt(chaptersAdapter, false).fromJson(jsonReader, customScalarAdapters);
                     break;
                 case 7:
                     Adapter adapter = MangaFragmentImpl_ResponseAdapter$LatestReadChapter.INSTANCE;
@@ -106,36 +106,36 @@ abstract public class MangaFragmentImpl_ResponseAdapter$MangaFragment
                     }
                     break;
                 case 8:
-                    num2 = (Integer) Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
+                    unreadCount = (Integer) Adapters.IntAdapter.fromJson(jsonReader, customScalarAdapters);
                     break;
                 // Required fields are checked in this order: id, status, title, url, chapters,
                 // unreadCount. Only the first missing one is reported.
                 default:
-                    if (num != null) {
-                        int intValue = num.intValue();
+                    if (id != null) {
+                        int intValue = id.intValue();
                         if (mangaStatus == null) {
                             Utils.missingField(jsonReader, "status");
                             throw null;
-                        } else if (str3 == null) {
+                        } else if (title == null) {
                             Utils.missingField(jsonReader, "title");
                             throw null;
-                        } else if (str4 == null) {
+                        } else if (url == null) {
                             Utils.missingField(jsonReader, "url");
                             throw null;
                         } else if (mangaFragment$Chapters == null) {
                             Utils.missingField(jsonReader, "chapters");
                             throw null;
-                        } else if (num2 != null) {
+                        } else if (unreadCount != null) {
                             return new MangaFragment(
-                                    str,
+                                    description,
                                     intValue,
                                     mangaStatus,
-                                    str2,
-                                    str3,
-                                    str4,
+                                    thumbnailUrl,
+                                    title,
+                                    url,
                                     mangaFragment$Chapters,
                                     mangaFragment$LatestReadChapter,
-                                    num2.intValue()
+                                    unreadCount.intValue()
                             );
                         } else {
                             Utils.missingField(jsonReader, "unreadCount");
