@@ -30,9 +30,9 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry impleme
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         reader.getClass();
         customScalarAdapters.getClass();
-        Boolean bool = null;
-        String str = null;
-        Integer num = null;
+        Boolean isPrivate = null;
+        String id = null;
+        Integer progress = null;
         Integer rating = null;
         LibraryEntryStatusEnum libraryEntryStatusEnum = null;
         Instant startedAt = null;
@@ -44,13 +44,13 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry impleme
             KotlinInstantAdapter instantAdapter = KotlinInstantAdapter.INSTANCE;
             switch (selectName) {
                 case 0:
-                    str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    bool = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
+                    isPrivate = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    num = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                    progress = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
                     // rating goes through the nullable adapter, so a JSON null is accepted and
@@ -113,18 +113,18 @@ public final class KitsuFindLibMangaQuery_ResponseAdapter$MyLibraryEntry impleme
                 // checked in the order id, private, progress, status, and the first missing one is
                 // reported. For example, an entry lacking both private and status reports private.
                 default:
-                    if (str == null) {
+                    if (id == null) {
                         Utils.missingField(reader, "id");
                         throw null;
-                    } else if (bool == null) {
+                    } else if (isPrivate == null) {
                         Utils.missingField(reader, "private");
                         throw null;
                     } else {
-                        boolean booleanValue = bool.booleanValue();
-                        if (num != null) {
-                            int intValue = num.intValue();
+                        boolean booleanValue = isPrivate.booleanValue();
+                        if (progress != null) {
+                            int intValue = progress.intValue();
                             if (libraryEntryStatusEnum != null) {
-                                return new KitsuFindLibMangaQuery$MyLibraryEntry(str, booleanValue, intValue, rating, libraryEntryStatusEnum, startedAt, finishedAt);
+                                return new KitsuFindLibMangaQuery$MyLibraryEntry(id, booleanValue, intValue, rating, libraryEntryStatusEnum, startedAt, finishedAt);
                             }
                             Utils.missingField(reader, "status");
                             throw null;
