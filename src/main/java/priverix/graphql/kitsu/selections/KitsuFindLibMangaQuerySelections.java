@@ -111,7 +111,7 @@ public abstract class KitsuFindLibMangaQuerySelections {
             possibleTypes,
             empty,
             MangaFragmentSelections.__root);
-        // The list mixes fields and a fragment, so its element type has to be Utils, which both
+        // The list mixes fields and a fragment, so its element type is CompiledSelection, which both
         // can be assigned to.
         __findMangaById = CollectionsKt.listOf(new com.apollographql.apollo.api.CompiledSelection[]{
             typeName,
