@@ -1,7 +1,6 @@
 package priverix.graphql.shikimori.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.NullableIntAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
 import priverix.graphql.FieldsAdapter
 import priverix.graphql.shikimori.type.MangaKindEnum
