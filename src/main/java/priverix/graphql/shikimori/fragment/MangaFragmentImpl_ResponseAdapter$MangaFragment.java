@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 
 import priverix.graphql.shikimori.type.MangaKindEnum;
 import priverix.graphql.shikimori.type.MangaStatusEnum;
-import priverix.graphql.shikimori.type.adapter.MangaKindEnum_ResponseAdapter;
+import priverix.graphql.shikimori.type.adapter.ShikimoriEnumAdapter;
 
 /**
  * This class has only static members and is abstract, so it is never instantiated. The Manga
@@ -34,29 +34,29 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
     }
 
     public static MangaFragment fromJson_2(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
-        String str = null;
-        String str2 = null;
-        Integer num = null;
+        String id = null;
+        String name = null;
+        Integer chapters = null;
         MangaKindEnum mangaKindEnum = null;
         MangaFragment$Poster poster = null;
-        Double d = null;
-        String str3 = null;
+        Double score = null;
+        String url = null;
         MangaStatusEnum mangaStatusEnum = null;
         MangaFragment$AiredOn airedOn = null;
-        String str4 = null;
-        List list = null;
+        String description = null;
+        List personRoles = null;
         while (true) {
             // A key that appears twice overwrites the value read earlier. Any result not listed as
             // a case goes to default, which ends the read.
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    num = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
+                    chapters = (Integer) Adapters.IntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
                     // For kind, poster, status, airedOn and personRoles, a JSON null is skipped
@@ -65,7 +65,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                         reader.skipValue();
                         mangaKindEnum = null;
                     } else {
-                        mangaKindEnum = (MangaKindEnum) MangaKindEnum_ResponseAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
+                        mangaKindEnum = (MangaKindEnum) ShikimoriEnumAdapter.MANGA_KIND.fromJson(reader, customScalarAdapters);
                     }
                     break;
                 case 4:
@@ -82,17 +82,17 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                 case 5:
                     // score and description (case 9) use nullable adapters, so a null passes
                     // through without a peek.
-                    d = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
+                    score = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 6:
-                    str3 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                    url = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 7:
                     if (reader.peek() == JsonReader.Token.NULL) {
                         reader.skipValue();
                         mangaStatusEnum = null;
                     } else {
-                        mangaStatusEnum = (MangaStatusEnum) MangaKindEnum_ResponseAdapter.INSTANCE$1.fromJson(reader, customScalarAdapters);
+                        mangaStatusEnum = (MangaStatusEnum) ShikimoriEnumAdapter.MANGA_STATUS.fromJson(reader, customScalarAdapters);
                     }
                     break;
                 case 8:
@@ -107,7 +107,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                         break;
                     }
                 case 9:
-                    str4 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
+                    description = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 10:
                     {
@@ -115,9 +115,9 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                         RoomRawQuery personRolesAdapter = new RoomRawQuery(personRoleAdapter, (byte) 25);
                         if (reader.peek() == JsonReader.Token.NULL) {
                             reader.skipValue();
-                            list = null;
+                            personRoles = null;
                         } else {
-                            list = (List) personRolesAdapter.fromJson(reader, customScalarAdapters);
+                            personRoles = (List) personRolesAdapter.fromJson(reader, customScalarAdapters);
                         }
                         break;
                     }
@@ -125,20 +125,20 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
                 // only the first missing one is reported. For example, an object lacking both name
                 // and url reports "name". Every other field may be absent or null.
                 default:
-                    if (str == null) {
+                    if (id == null) {
                         Utils.missingField(reader, "id");
                         throw null;
-                    } else if (str2 == null) {
+                    } else if (name == null) {
                         Utils.missingField(reader, "name");
                         throw null;
-                    } else if (num == null) {
+                    } else if (chapters == null) {
                         Utils.missingField(reader, "chapters");
                         throw null;
                     } else {
                         // chapters is unboxed to an int only after its null check above.
-                        int intValue = num;
-                        if (str3 != null) {
-                            return new MangaFragment(str, str2, intValue, mangaKindEnum, poster, d, str3, mangaStatusEnum, airedOn, str4, list);
+                        int intValue = chapters;
+                        if (url != null) {
+                            return new MangaFragment(id, name, intValue, mangaKindEnum, poster, score, url, mangaStatusEnum, airedOn, description, personRoles);
                         }
                         Utils.missingField(reader, "url");
                         throw null;
@@ -166,7 +166,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
         if (kind == null) {
             writer.nullValue();
         } else {
-            MangaKindEnum_ResponseAdapter.INSTANCE.toJson(writer, customScalarAdapters, kind);
+            ShikimoriEnumAdapter.MANGA_KIND.toJson(writer, customScalarAdapters, kind);
         }
         writer.name("poster");
         BiometricPrompt posterAdapter = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$Poster.INSTANCE, false);
@@ -185,7 +185,7 @@ public abstract class MangaFragmentImpl_ResponseAdapter$MangaFragment implements
         if (status == null) {
             writer.nullValue();
         } else {
-            MangaKindEnum_ResponseAdapter.INSTANCE$1.toJson(writer, customScalarAdapters, status);
+            ShikimoriEnumAdapter.MANGA_STATUS.toJson(writer, customScalarAdapters, status);
         }
         writer.name("airedOn");
         BiometricPrompt airedOnAdapter = new BiometricPrompt(MangaFragmentImpl_ResponseAdapter$AiredOn.INSTANCE, false);
