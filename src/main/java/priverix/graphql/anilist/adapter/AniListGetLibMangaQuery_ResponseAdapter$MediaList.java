@@ -2,7 +2,7 @@
  * Converts one library entry, AniListGetLibMangaQuery$MediaList, to and from JSON. fromJson takes
  * the object's fields in whatever order they arrive and keeps each in a local until selectName
  * gives an index outside RESPONSE_NAMES; then it builds the entry. Only id is required. Nested
- * values use other adapters: status uses FuzzyDateInput_InputAdapter.INSTANCE$2, the dates use the
+ * values use other adapters: status uses AniListEnumAdapter.MEDIA_LIST_STATUS, the dates use the
  * StartedAt and CompletedAt adapters, and media uses
  * AniListGetLibMangaQuery_ResponseAdapter$Media, the last three wrapped in a BiometricPrompt.
  * toJson writes all eight fields in RESPONSE_NAMES order.
@@ -28,7 +28,7 @@ import priverix.graphql.anilist.AniListGetLibMangaQuery$Media;
 import priverix.graphql.anilist.AniListGetLibMangaQuery$MediaList;
 import priverix.graphql.anilist.AniListGetLibMangaQuery$StartedAt;
 import priverix.graphql.anilist.type.MediaListStatus;
-import priverix.graphql.anilist.type.adapter.FuzzyDateInput_InputAdapter;
+import priverix.graphql.anilist.type.adapter.AniListEnumAdapter;
 
 public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements Adapter {
     public static final AniListGetLibMangaQuery_ResponseAdapter$MediaList INSTANCE = new AniListGetLibMangaQuery_ResponseAdapter$MediaList();
@@ -41,11 +41,9 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
     public final Object fromJson(JsonReader reader, CustomScalarAdapters adapters) throws java.io.IOException {
         Integer id = null;
         MediaListStatus status = null;
-        // d holds scoreRaw and bool holds private. Both reach the constructor by position, third
-        // and fifth.
-        Double d = null;
+        Double scoreRaw = null;
         Integer progress = null;
-        Boolean bool = null;
+        Boolean isPrivate = null;
         AniListGetLibMangaQuery$StartedAt startedAt = null;
         AniListGetLibMangaQuery$CompletedAt completedAt = null;
         AniListGetLibMangaQuery$Media media = null;
@@ -57,7 +55,7 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
                     id = (Integer) Adapters.IntAdapter.fromJson(reader, adapters);
                     break;
                 case 1:
-                    FuzzyDateInput_InputAdapter statusAdapter = FuzzyDateInput_InputAdapter.INSTANCE$2;
+                    AniListEnumAdapter statusAdapter = AniListEnumAdapter.MEDIA_LIST_STATUS;
                     // A JSON null is skipped instead of being passed to the status adapter, which
                     // leaves status null.
                     JsonReader.Token peek = reader.peek();
@@ -73,13 +71,13 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
                 case 2:
                     // The Nullable scalar adapters accept JSON null themselves, so these three
                     // fields need no peek.
-                    d = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, adapters);
+                    scoreRaw = (Double) Adapters.NullableDoubleAdapter.fromJson(reader, adapters);
                     break;
                 case 3:
                     progress = (Integer) Adapters.NullableIntAdapter.fromJson(reader, adapters);
                     break;
                 case 4:
-                    bool = (Boolean) Adapters.NullableBooleanAdapter.fromJson(reader, adapters);
+                    isPrivate = (Boolean) Adapters.NullableBooleanAdapter.fromJson(reader, adapters);
                     break;
                 case 5:
                     AniListGetLibMangaQuery_ResponseAdapter$StartedAt startedAtAdapter = AniListGetLibMangaQuery_ResponseAdapter$StartedAt.INSTANCE;
@@ -132,7 +130,7 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
                         Utils.missingField(reader, "id");
                         throw null;
                     }
-                    return new AniListGetLibMangaQuery$MediaList(id, status, d, progress, bool, startedAt, completedAt, media);
+                    return new AniListGetLibMangaQuery$MediaList(id, status, scoreRaw, progress, isPrivate, startedAt, completedAt, media);
             }
         }
     }
@@ -147,7 +145,7 @@ public final class AniListGetLibMangaQuery_ResponseAdapter$MediaList implements 
         writer.name("id");
         Adapters.IntAdapter.toJson(writer, adapters, mediaList.id);
         writer.name("status");
-        FuzzyDateInput_InputAdapter statusAdapter = FuzzyDateInput_InputAdapter.INSTANCE$2;
+        AniListEnumAdapter statusAdapter = AniListEnumAdapter.MEDIA_LIST_STATUS;
         MediaListStatus mediaListStatus = mediaList.status;
         // Each nullable object field is written as JSON null when absent, so the status adapter
         // and the wrappers receive only non-null values.
