@@ -81,11 +81,11 @@ import kotlin.String
 import kotlin.Boolean
 import kotlin.Byte
 
-// Merged lambda; field2 selects which body runs.
+// Merged lambda; classId selects which body runs.
 class MainActivityExternalSyntheticLambda3(
     val field: Any?,
     val field1: Any?,
-    val field2: Byte,
+    val classId: Byte,
 ) : Function0<Any?> {
 
     /**
@@ -105,7 +105,7 @@ class MainActivityExternalSyntheticLambda3(
         val any = field1
         val any1 = field
 
-        when (field2.toInt()) {
+        when (classId.toInt()) {
             0 -> {
                 val state = any1 as MainActivity
                 val state1 = any as MutableState<Boolean>
