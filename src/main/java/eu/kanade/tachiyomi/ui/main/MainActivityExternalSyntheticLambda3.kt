@@ -107,10 +107,10 @@ class MainActivityExternalSyntheticLambda3(
 
         when (classId.toInt()) {
             0 -> {
-                val state = any1 as MainActivity
+                val activity = any1 as MainActivity
                 val state1 = any as MutableState<Boolean>
 
-                val preferences = state.preferences
+                val preferences = activity.preferences
                 // The preference is written before the MutableState is cleared, so the shown flag
                 // persists beyond this in-memory state.
                 preferences.donationCampaignShown.set(true)
@@ -303,9 +303,9 @@ class MainActivityExternalSyntheticLambda3(
                 nav4.pop()
             }
             16 -> {
-                val local = any1 as DownloadPageLoader
+                val loader = any1 as DownloadPageLoader
                 val page = any as Page
-                val contentResolver = (local.context as Context).contentResolver
+                val contentResolver = loader.context.contentResolver
                 val uri2 = page.uri
                 // A page without a uri falls back to Uri.EMPTY; if the resolver returns null, the
                 // !! throws NullPointerException.
@@ -319,25 +319,25 @@ class MainActivityExternalSyntheticLambda3(
                 return (epubPageLoader.reader as EpubReader).reader.getInputStream(any as String)
             }
             18 -> {
-                val state5 = any1 as HttpPageLoader
+                val loader = any1 as HttpPageLoader
                 // field1 is the image key; the cached file is opened directly, so a missing cache
                 // entry throws FileNotFoundException.
-                return FileInputStream(state5.chapterCache.getImageFile(any as String))
+                return FileInputStream(loader.chapterCache.getImageFile(any as String))
             }
             19 -> {
-                val navigator1 = any1 as Navigator
-                val navigator4 = any as Navigator
+                val inner = any1 as Navigator
+                val outer = any as Navigator
                 // The inner navigator pops while it has history, and only at its root does the
                 // outer navigator pop.
-                if (navigator1.canPop) navigator1.pop() else navigator4.pop()
+                if (inner.canPop) inner.pop() else outer.pop()
             }
             20 -> {
-                val state6 = any1 as UpdatesViewModel
+                val viewModel = any1 as UpdatesViewModel
                 // The chapters come from the confirmation dialog's toDelete list; selection is
                 // cleared right after the launch, without waiting for deletion.
-                state6.appScope.launch(block = `UpdatesViewModel$deleteChapters$1`(
-                    (any as `UpdatesViewModel$Dialog$DeleteConfirmation`).toDelete, state6, null))
-                state6.toggleAllSelection(false)
+                viewModel.appScope.launch(block = `UpdatesViewModel$deleteChapters$1`(
+                    (any as `UpdatesViewModel$Dialog$DeleteConfirmation`).toDelete, viewModel, null))
+                viewModel.toggleAllSelection(false)
             }
             21 -> {
                 val updatesViewModel = any1 as UpdatesViewModel
@@ -375,11 +375,11 @@ class MainActivityExternalSyntheticLambda3(
                 preference.set(if (m.contains(f)) m - f else m + f)
             }
             28 -> {
-                val listVm = any1 as MigrationListViewModel.Dialog
+                val dialog = any1 as MigrationListViewModel.Dialog
                 val screenModel7 = any as MigrationListViewModel
                 // The boolean passed to migrateMangas is the inverse of the dialog's copy flag:
                 // copy true launches with false, and copy false launches with true.
-                val migratingJob = if ((listVm as MigrationListViewModel.Dialog.Migrate).copy) {
+                val migratingJob = if ((dialog as MigrationListViewModel.Dialog.Migrate).copy) {
                     screenModel7.viewModelScope.launch(Dispatchers.IO, block = `MigrationListViewModel$migrateMangas$1`(screenModel7, false, null))
                 } else {
                     screenModel7.viewModelScope.launch(Dispatchers.IO, block = `MigrationListViewModel$migrateMangas$1`(screenModel7, true, null))
