@@ -127,7 +127,6 @@ class MainActivityExternalSyntheticLambda3(
             2 -> {
                 val nav2 = any1 as Navigator
                 val onDismissRequest = any as Function0<*>
-                MainActivity.Companion
                 // The support screen is pushed before the dismiss callback runs.
                 nav2.push(SupportUsScreen(0))
                 onDismissRequest.invoke()
@@ -185,7 +184,7 @@ class MainActivityExternalSyntheticLambda3(
             }
             6 -> {
                 val screenModel = any1 as MangaViewModel
-                var dialog3 = any as `MangaViewModel$Dialog`
+                val dialog3 = any as `MangaViewModel$Dialog`
 
                 // Selection is cleared immediately, and the chapters to delete are taken from the
                 // dialog rather than from the current selection.
@@ -265,7 +264,7 @@ class MainActivityExternalSyntheticLambda3(
                 val i = (any as MutableState<`NewUpdateScreenModel$State`>).value.stage.ordinal
                 if (i != 0) {
                     if (i == 2) {
-                        val intent = Intent("android.intent.action.VIEW")
+                        val intent = Intent(Intent.ACTION_VIEW)
                         // The APK is read from update.apk in the external cache directory;
                         // startActivity throws ActivityNotFoundException if no activity handles
                         // the intent.
@@ -273,9 +272,8 @@ class MainActivityExternalSyntheticLambda3(
                         // The file is turned into a Uri through getUriCompat, then typed as an
                         // Android package archive for the VIEW intent.
                         val uri = file.getUriCompat(context1)
-                        val str = "application/vnd.android.package-archive"
-                        intent.setDataAndType(uri, str)
-                        intent.flags = 0x10000001
+                        intent.setDataAndType(uri, "application/vnd.android.package-archive")
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
                         context1.startActivity(intent)
                         return Unit
                     }
@@ -306,11 +304,9 @@ class MainActivityExternalSyntheticLambda3(
                 val loader = any1 as DownloadPageLoader
                 val page = any as Page
                 val contentResolver = loader.context.contentResolver
-                val uri2 = page.uri
                 // A page without a uri falls back to Uri.EMPTY; if the resolver returns null, the
                 // !! throws NullPointerException.
-                val aBUri = uri2 ?: Uri.EMPTY
-                return contentResolver.openInputStream(aBUri)!!
+                return contentResolver.openInputStream(page.uri ?: Uri.EMPTY)!!
             }
             17 -> {
                 val epubPageLoader = any1 as EpubPageLoader
