@@ -27,12 +27,9 @@ class MainActivityExternalSyntheticLambda9(
     constructor(result: DrawResult, view: View) : this(result, 1)
 
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        val field = field
-
         when (index.toInt()) {
             0 -> {
                 val view = field as View
-                MainActivity.Companion
                 val animatedValue = animator.animatedValue
                 // Scales the animated value by 16 dp in pixels; for example, 0.5 moves the view
                 // down by 8 dp.
@@ -58,7 +55,6 @@ class MainActivityExternalSyntheticLambda9(
                 // Indices above 2 land here and set the splash view's alpha directly from the
                 // animated value; for example, 0.25 gives a quarter-opaque view.
                 val result = field as DrawResult
-                MainActivity.Companion
                 val animatedValue = animator.animatedValue
                 (result.block as ConflatedEventBus).splashScreenView.alpha = animatedValue as Float
             }
