@@ -19,7 +19,7 @@ import dev.icerock.moko.resources.StringResource
 import eu.kanade.presentation.components.AppBarKt
 import eu.kanade.presentation.more.settings.widget.InfoWidgetKt
 import eu.kanade.presentation.util.NavigatorKt
-import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3 as MainActivityLambda3
+import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
 import eu.kanade.tachiyomi.ui.more.MoreTabLambda4
 import eu.kanade.tachiyomi.ui.setting.`ComposableSingletons$SettingsScreenKt`
 import java.util.WeakHashMap
@@ -323,7 +323,7 @@ class StatsScreenLambda0(
                         // The back-press handler captures both navigators, so a change in either
                         // one must replace it. Keeping a stale handler would send back presses to
                         // an old navigator.
-                        remembered = MainActivityLambda3(innerNavigator, navigator, 19.toByte())
+                        remembered = MainActivityExternalSyntheticLambda3(innerNavigator, navigator, 19.toByte())
                         gapComposer.updateRememberedValue(remembered)
                     }
                     val backPress = remembered as () -> Unit
