@@ -4,25 +4,21 @@ import androidx.compose.foundation.layout.AndroidWindowInsets
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.LimitInsets
 import androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.foundation.layout.WindowInsetsHolder
 import androidx.compose.foundation.lazy.LazyItemScopeImpl
 import androidx.compose.material3.PinnedScrollBehavior
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.NeverEqualPolicy
 import androidx.compose.runtime.Stack
 import androidx.compose.runtime.internal.Expect_jvmKt
 import androidx.compose.ui.Modifier
 import androidx.paging.`PageFetcher$flow$1$2$1`
 import cafe.adriel.voyager.navigator.Navigator
-import dev.icerock.moko.resources.StringResource
 import eu.kanade.presentation.components.AppBarKt
 import eu.kanade.presentation.more.settings.widget.InfoWidgetKt
 import eu.kanade.presentation.util.NavigatorKt
 import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
 import eu.kanade.tachiyomi.ui.more.MoreTabLambda4
 import eu.kanade.tachiyomi.ui.setting.`ComposableSingletons$SettingsScreenKt`
-import java.util.WeakHashMap
 import priverix.feature.support.SupportUsContentLambda
 import priverix.feature.support.SupportUsScreenLambda0
 import rikka.sui.Sui
@@ -43,15 +39,7 @@ class StatsScreenLambda0(
      */
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val id = classId
-        val licenses: StringResource = MR.strings.licenses
-        val navigator = this.navigator
-        val changedBits = 4
-        val policy: NeverEqualPolicy = Composer.Companion.Empty
-        val unchangedBits = 2
-        val defaultFalse = false
-        val defaultTrue = true
-        when (id.toInt()) {
+        when (classId.toInt()) {
             0 -> {
                 val behavior = p1 as PinnedScrollBehavior
                 val composer = p2 as Composer
@@ -61,11 +49,11 @@ class StatsScreenLambda0(
                     // The scroll behavior is compared here only when the caller left its flag bits
                     // (mask 6) unset. The result 4 records a change and 2 records none, so a state
                     // already known is not checked again.
-                    intValue = intValue or (if (!(composer as GapComposer).changed(behavior)) 2 else changedBits)
+                    intValue = intValue or (if (!composer.changed(behavior)) 2 else 4)
                 }
                 // Skipping is allowed only when the masked flags equal 18, meaning the behavior is
                 // marked unchanged and the low bit is clear. Any other combination runs the body.
-                val shouldCompose = if ((intValue and 0x13) == 18) false else defaultTrue
+                val shouldCompose = (intValue and 0x13) != 18
                 val executeFlag = intValue and 1
                 val gapComposer = composer as GapComposer
                 // The low flag bit is handed to shouldExecute separately from the skip decision
@@ -79,7 +67,7 @@ class StatsScreenLambda0(
                     // last composition or the slot still holds the empty marker. Otherwise the
                     // stored callback is reused, so AppBar receives the same instance across
                     // recompositions.
-                    if (changedInstance || remembered === policy) {
+                    if (changedInstance || remembered === Composer.Companion.Empty) {
                         val popAction = SupportUsContentLambda(
                             0, currentNavigator,
                             Navigator::class.java, "pop", "pop()Z", 8, 6.toByte(),
@@ -110,12 +98,12 @@ class StatsScreenLambda0(
                 val executeFlag = intValue and 1
                 val gapComposer = composer as GapComposer
                 if (gapComposer.shouldExecute(executeFlag, shouldCompose)) {
-                    val title = Sui.stringResource(licenses, gapComposer)
+                    val title = Sui.stringResource(MR.strings.licenses, gapComposer)
                     val changedInstance = gapComposer.changedInstance(navigator)
                     var remembered = gapComposer.rememberedValue()
                     // This uses the same remember rule as the app bars: a new callback is built
                     // only for a new navigator instance or an empty slot.
-                    if (changedInstance || remembered === policy) {
+                    if (changedInstance || remembered === Composer.Companion.Empty) {
                         remembered = MoreTabLambda4(navigator, 8.toByte())
                         gapComposer.updateRememberedValue(remembered)
                     }
@@ -135,17 +123,17 @@ class StatsScreenLambda0(
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if (!(composer as GapComposer).changed(behavior)) 2 else changedBits)
+                    intValue = intValue or (if (!composer.changed(behavior)) 2 else 4)
                 }
-                val shouldCompose = if ((intValue and 0x13) == 18) false else defaultTrue
+                val shouldCompose = (intValue and 0x13) != 18
                 val executeFlag = intValue and 1
                 val gapComposer = composer as GapComposer
                 if (gapComposer.shouldExecute(executeFlag, shouldCompose)) {
-                    val title = Sui.stringResource(licenses, gapComposer)
+                    val title = Sui.stringResource(MR.strings.licenses, gapComposer)
                     val currentNavigator = this.navigator
                     val changedInstance = gapComposer.changedInstance(currentNavigator)
                     var remembered = gapComposer.rememberedValue()
-                    if (changedInstance || remembered === policy) {
+                    if (changedInstance || remembered === Composer.Companion.Empty) {
                         val popAction = `PageFetcher$flow$1$2$1`(
                             0, currentNavigator, Navigator::class.java,
                             "pop", "pop()Z", 8, 4.toByte(),
@@ -167,9 +155,9 @@ class StatsScreenLambda0(
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if (!(composer as GapComposer).changed(behavior)) 2 else changedBits)
+                    intValue = intValue or (if (!composer.changed(behavior)) 2 else 4)
                 }
-                val shouldCompose = if ((intValue and 0x13) == 18) false else defaultTrue
+                val shouldCompose = (intValue and 0x13) != 18
                 val executeFlag = intValue and 1
                 val gapComposer = composer as GapComposer
                 if (gapComposer.shouldExecute(executeFlag, shouldCompose)) {
@@ -177,7 +165,7 @@ class StatsScreenLambda0(
                     val currentNavigator = this.navigator
                     val changedInstance = gapComposer.changedInstance(currentNavigator)
                     var remembered = gapComposer.rememberedValue()
-                    if (changedInstance || remembered === policy) {
+                    if (changedInstance || remembered === Composer.Companion.Empty) {
                         val popAction = `PageFetcher$flow$1$2$1`(
                             0, currentNavigator, Navigator::class.java,
                             "pop", "pop()Z", 8, 6.toByte(),
@@ -199,9 +187,9 @@ class StatsScreenLambda0(
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if (!(composer as GapComposer).changed(behavior)) 2 else changedBits)
+                    intValue = intValue or (if (!composer.changed(behavior)) 2 else 4)
                 }
-                val shouldCompose = if ((intValue and 0x13) == 18) false else defaultTrue
+                val shouldCompose = (intValue and 0x13) != 18
                 val executeFlag = intValue and 1
                 val gapComposer = composer as GapComposer
                 if (gapComposer.shouldExecute(executeFlag, shouldCompose)) {
@@ -209,7 +197,7 @@ class StatsScreenLambda0(
                     val currentNavigator = this.navigator
                     val changedInstance = gapComposer.changedInstance(currentNavigator)
                     var remembered = gapComposer.rememberedValue()
-                    if (changedInstance || remembered === policy) {
+                    if (changedInstance || remembered === Composer.Companion.Empty) {
                         val popAction = `PageFetcher$flow$1$2$1`(
                             0, currentNavigator, Navigator::class.java,
                             "pop", "pop()Z", 8, 8.toByte(),
@@ -231,9 +219,9 @@ class StatsScreenLambda0(
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if (!(composer as GapComposer).changed(behavior)) 2 else changedBits)
+                    intValue = intValue or (if (!composer.changed(behavior)) 2 else 4)
                 }
-                val shouldCompose = if ((intValue and 0x13) == 18) false else defaultTrue
+                val shouldCompose = (intValue and 0x13) != 18
                 val executeFlag = intValue and 1
                 val gapComposer = composer as GapComposer
                 if (gapComposer.shouldExecute(executeFlag, shouldCompose)) {
@@ -241,7 +229,7 @@ class StatsScreenLambda0(
                     val currentNavigator = this.navigator
                     val changedInstance = gapComposer.changedInstance(currentNavigator)
                     var remembered = gapComposer.rememberedValue()
-                    if (changedInstance || remembered === policy) {
+                    if (changedInstance || remembered === Composer.Companion.Empty) {
                         val popAction = `PageFetcher$flow$1$2$1`(
                             0, currentNavigator, Navigator::class.java,
                             "pop", "pop()Z", 8, 9.toByte(),
@@ -263,9 +251,9 @@ class StatsScreenLambda0(
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if (!(composer as GapComposer).changed(behavior)) 2 else changedBits)
+                    intValue = intValue or (if (!composer.changed(behavior)) 2 else 4)
                 }
-                val shouldCompose = if ((intValue and 0x13) == 18) false else defaultTrue
+                val shouldCompose = (intValue and 0x13) != 18
                 val executeFlag = intValue and 1
                 val gapComposer = composer as GapComposer
                 if (gapComposer.shouldExecute(executeFlag, shouldCompose)) {
@@ -273,7 +261,7 @@ class StatsScreenLambda0(
                     val currentNavigator = this.navigator
                     val changedInstance = gapComposer.changedInstance(currentNavigator)
                     var remembered = gapComposer.rememberedValue()
-                    if (changedInstance || remembered === policy) {
+                    if (changedInstance || remembered === Composer.Companion.Empty) {
                         val popAction = `PageFetcher$flow$1$2$1`(
                             0, currentNavigator, Navigator::class.java,
                             "pop", "pop()Z", 8, 21.toByte(),
@@ -299,11 +287,11 @@ class StatsScreenLambda0(
                     // compared by equality, and when it is set it is compared by instance.
                     intValue = intValue or (
                         if (if ((intValue and 8) == 0) {
-                                (composer as GapComposer).changed(innerNavigator)
+                                composer.changed(innerNavigator)
                             } else {
-                                (composer as GapComposer).changedInstance(innerNavigator)
+                                composer.changedInstance(innerNavigator)
                             }
-                        ) 4 else unchangedBits
+                        ) 4 else 2
                         )
                 }
                 val shouldCompose = (intValue and 0x13) != 18
@@ -313,13 +301,12 @@ class StatsScreenLambda0(
                     // The inner navigator counts as changed if bits 1 to 3 already equal 4. It
                     // also counts as changed if it is compared by instance (bit 8) and the
                     // instance differs.
-                    val innerChanged = if ((intValue and 0xe) == 4 ||
+                    val innerChanged = (intValue and 0xe) == 4 ||
                         (intValue and 8) != 0 && gapComposer.changedInstance(innerNavigator)
-                    ) true else defaultFalse
                     // Both navigators are always checked so the remembered slot stays in sync
                     val invalid = gapComposer.changedInstance(navigator) or innerChanged
                     var remembered = gapComposer.rememberedValue()
-                    if (invalid || remembered === policy) {
+                    if (invalid || remembered === Composer.Companion.Empty) {
                         // The back-press handler captures both navigators, so a change in either
                         // one must replace it. Keeping a stale handler would send back presses to
                         // an old navigator.
@@ -351,18 +338,17 @@ class StatsScreenLambda0(
                     // way round: an unchanged navigator gives 2 and a changed one gives 4.
                     intValue = intValue or (
                         if (!(if ((intValue and 8) == 0) {
-                                (composer as GapComposer).changed(innerNavigator)
+                                composer.changed(innerNavigator)
                             } else {
-                                (composer as GapComposer).changedInstance(innerNavigator)
+                                composer.changedInstance(innerNavigator)
                             })
-                        ) 2 else changedBits
+                        ) 2 else 4
                         )
                 }
-                val shouldCompose = if ((intValue and 0x13) != 18) true else defaultFalse
+                val shouldCompose = (intValue and 0x13) != 18
                 val executeFlag = intValue and 1
                 val gapComposer = composer as GapComposer
                 if (gapComposer.shouldExecute(executeFlag, shouldCompose)) {
-                    val viewMap: WeakHashMap<*, *> = WindowInsetsHolder.viewMap
                     val systemBars: AndroidWindowInsets = SpacerKt.current(gapComposer).systemBars
                     val insets = LimitInsets(systemBars, 15)
                     // The same insets are applied as padding and then consumed, so content inside
@@ -396,20 +382,19 @@ class StatsScreenLambda0(
                 val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                val shouldCompose = if ((intValue and 0x11) != 16) true else defaultFalse
+                val shouldCompose = (intValue and 0x11) != 16
                 val executeFlag = intValue and 1
                 val gapComposer = composer as GapComposer
                 if (gapComposer.shouldExecute(executeFlag, shouldCompose)) {
                     // This panel overrides LocalBackPress with the outer navigator's pop, so back
                     // presses inside the settings content go to the outer navigator rather than
                     // the inner one.
-                    val local = NavigatorKt.LocalBackPress
                     val currentNavigator = this.navigator
                     val changedInstance = gapComposer.changedInstance(currentNavigator)
                     var remembered = gapComposer.rememberedValue()
                     // The callback is rebuilt only when the outer navigator instance changes or
                     // nothing has been stored yet.
-                    if (changedInstance || remembered === policy) {
+                    if (changedInstance || remembered === Composer.Companion.Empty) {
                         val popAction = SupportUsContentLambda(
                             0, currentNavigator,
                             Navigator::class.java, "pop", "pop()Z", 8, 5.toByte(),
@@ -418,7 +403,7 @@ class StatsScreenLambda0(
                         remembered = popAction
                     }
                     Stack.CompositionLocalProvider(
-                        local.`defaultProvidedValue$androidx_compose_runtime_runtime`(remembered as () -> Unit),
+                        NavigatorKt.LocalBackPress.`defaultProvidedValue$androidx_compose_runtime_runtime`(remembered as () -> Unit),
                         `ComposableSingletons$SettingsScreenKt`.`lambda$1147342938`, gapComposer, 56,
                     )
                 } else {
@@ -432,7 +417,7 @@ class StatsScreenLambda0(
                 val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val intValue = p3 as Int
-                val shouldCompose = if ((intValue and 0x11) != 16) true else defaultFalse
+                val shouldCompose = (intValue and 0x11) != 16
                 val executeFlag = intValue and 1
                 val gapComposer = composer as GapComposer
                 if (gapComposer.shouldExecute(executeFlag, shouldCompose)) {
