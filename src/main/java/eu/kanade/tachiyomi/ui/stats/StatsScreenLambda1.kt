@@ -27,15 +27,13 @@ class StatsScreenLambda1(
      * width follows the fraction held in the state.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val id = classId
-        val state = this.state
-        when (id.toInt()) {
+        when (classId.toInt()) {
             0 -> {
                 val values = p1 as PaddingValues
                 val composer = p2 as Composer
                 var intValue = p3 as Int
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as GapComposer).changed(values)) 4 else 2)
+                    intValue = intValue or (if (composer.changed(values)) 4 else 2)
                 }
                 val shouldCompose = (intValue and 0x13) != 18
                 val executeFlag = intValue and 1
@@ -43,7 +41,7 @@ class StatsScreenLambda1(
                 if (gapComposer.shouldExecute(executeFlag, shouldCompose)) {
                     // In the loading state a loading screen is shown and the method returns early.
                     // The group is closed before returning so the composer's groups stay balanced.
-                    if ((state.value as StatsScreenState?) is StatsScreenState.Loading) {
+                    if (state.value is StatsScreenState.Loading) {
                         gapComposer.startReplaceGroup(-417926765)
                         QueryExtensionKt.LoadingScreen(0, 1, gapComposer, null)
                         gapComposer.end(false)
@@ -55,9 +53,8 @@ class StatsScreenLambda1(
                     gapComposer.end(false)
                     // Every state that is not Loading is cast to Success, so any other subtype
                     // would throw ClassCastException here.
-                    val value = state.value as StatsScreenState
                     TrackKt.StatsScreenContent(
-                        value as StatsScreenState.Success, values, gapComposer,
+                        state.value as StatsScreenState.Success, values, gapComposer,
                         (intValue shl 3) and 0x70,
                     )
                 } else {
