@@ -4,7 +4,7 @@ import androidx.compose.animation.core.AnimateAsState
 import androidx.compose.animation.core.Animatable
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import eu.kanade.tachiyomi.data.track.Tracker
-import eu.kanade.tachiyomi.ui.more.`NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`
+import eu.kanade.tachiyomi.ui.more.ScreenViewModelFactory
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -23,7 +23,7 @@ import tachiyomi.domain.source.model.Source
 @RunWith(RobolectricTestRunner::class)
 class ArchiveReaderLambdaTest {
     private val graph = (RuntimeEnvironment.getApplication() as App).graph
-    private val migrationList = `NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`(graph.viewModelFactory, MigrationListScreen(listOf(1L), null), 19)
+    private val migrationList = ScreenViewModelFactory(graph.viewModelFactory, MigrationListScreen(listOf(1L), null), 19)
         .create(MigrationListViewModel::class, MutableCreationExtras()) as MigrationListViewModel
 
     @Test

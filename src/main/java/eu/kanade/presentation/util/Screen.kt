@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalCont
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.room.TransactorKt
-import eu.kanade.tachiyomi.ui.more.`NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`
+import eu.kanade.tachiyomi.ui.more.ScreenViewModelFactory
 import priverix.app.di.AppGraph
 import priverix.app.di.PriverixViewModelFactory
 
@@ -24,7 +24,7 @@ abstract class Screen : cafe.adriel.voyager.core.screen.Screen {
         if (model === Composer.Companion.Empty) {
             val factory = gap.consume(LocalViewModelFactory) as PriverixViewModelFactory
             model = models.getOrPut(classId) {
-                `NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`(factory, this, classId.toByte()).create(T::class, MutableCreationExtras())
+                ScreenViewModelFactory(factory, this, classId.toByte()).create(T::class, MutableCreationExtras())
             }
             gap.updateRememberedValue(model)
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import eu.kanade.tachiyomi.ui.main.MainActivity
 import eu.kanade.tachiyomi.ui.main.MainActivityExternalSyntheticLambda3
 import eu.kanade.tachiyomi.ui.manga.MangaScreen
-import eu.kanade.tachiyomi.ui.more.`NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`
+import eu.kanade.tachiyomi.ui.more.ScreenViewModelFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,7 +56,7 @@ class MigrationListTest {
     fun migratingReplacesTheOldEntryAndKeepsTheJob() {
         flags.set(setOf(MigrationFlag.REMOVE_DOWNLOAD))
         val download = graph.downloadManager.getChapterDir(1, 100).apply { mkdirs() }
-        val model = `NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`(graph.viewModelFactory, MigrationListScreen(listOf(1, 3, 9), null), 19)
+        val model = ScreenViewModelFactory(graph.viewModelFactory, MigrationListScreen(listOf(1, 3, 9), null), 19)
             .create(MigrationListViewModel::class, MutableCreationExtras()) as MigrationListViewModel
         assertEquals(listOf(2L, null), model.state.value.items.map { it.searchResult?.manga?.id })
         MainActivityExternalSyntheticLambda3(MigrationListViewModel.Dialog.Migrate(false), model, 28)()

@@ -52,7 +52,7 @@ class ViewModelFactoryTest {
     private val graph = (RuntimeEnvironment.getApplication() as App).graph
 
     private fun <T : Any> make(screen: Screen, id: Int, kind: KClass<T>): T =
-        kind.java.cast(`NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`(graph.viewModelFactory, screen, id.toByte()).create(kind, MutableCreationExtras()))
+        kind.java.cast(ScreenViewModelFactory(graph.viewModelFactory, screen, id.toByte()).create(kind, MutableCreationExtras()))
 
     private val track = Track(1, 2, 3, 4, "t", null, "u", 1.0, 10, 1, 5.0, null, null, false)
     private val manga = Manga(2, 9, "/m", "M", null, null, null, null, 0, null, UpdateStrategy.ALWAYS_UPDATE, JsonObject(emptyMap()), null, "notes", 0, 0, null, null, 0, null, false)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import eu.kanade.tachiyomi.source.online.HttpSource
 import eu.kanade.tachiyomi.ui.main.MainActivity
 import eu.kanade.tachiyomi.ui.manga.MangaScreen
-import eu.kanade.tachiyomi.ui.more.`NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`
+import eu.kanade.tachiyomi.ui.more.ScreenViewModelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,7 +44,7 @@ class WebViewActionsTest {
         activity.navigator.push(MangaScreen(1, false))
         activity.screen().press("Open in WebView")
         assertEquals(listOf("https://web.test/1", "One", 2L), listOf(activity.loaded, activity.web.title, activity.web.sourceId))
-        val model = `NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1`(graph.viewModelFactory, activity.web, 18)
+        val model = ScreenViewModelFactory(graph.viewModelFactory, activity.web, 18)
             .create(WebViewViewModel::class, MutableCreationExtras()) as WebViewViewModel
         assertEquals("https://web.test", (model.sourceManager.get(model.sourceId!!) as HttpSource).baseUrl)
     }

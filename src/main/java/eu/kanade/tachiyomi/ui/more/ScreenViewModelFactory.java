@@ -87,7 +87,7 @@ import tachiyomi.domain.track.model.Track;
  * A ViewModelProvider.Factory whose create method switches on classId. The screen passed in must
  * be of the exact subtype that the chosen branch casts it to, or create throws ClassCastException.
  */
-public final class NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1 implements ViewModelProvider.Factory {
+public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Chooses the branch in create. Values 0 through 18 map to specific models. Every other byte
      * value, negatives included, falls to the default branch, which builds MigrationListViewModel.
@@ -108,7 +108,7 @@ public final class NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1 imp
      * Stores the three values as given. Nothing here checks that id agrees with the screen's
      * runtime type, so a mismatch only shows up as a ClassCastException when create runs.
      */
-    public NewUpdateScreen$Content$$inlined$assistedMetroViewModel$1(PriverixViewModelFactory factory, Screen screen, byte id) {
+    public ScreenViewModelFactory(PriverixViewModelFactory factory, Screen screen, byte id) {
         this.classId = id;
         this.factory = factory;
         this.screen = screen;
