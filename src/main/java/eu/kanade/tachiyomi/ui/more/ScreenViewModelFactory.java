@@ -119,7 +119,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
      * used only in the type check just before each return.
      */
     @Override // androidx.lifecycle.ViewModelProvider.Factory
-    public final ViewModel create(KClass mvvmViewModelClass, final MutableCreationExtras initializer) {
+    public final ViewModel create(KClass mvvmViewModelClass, final MutableCreationExtras extras) {
         // Declared as Object so one local can serve every branch. Each branch assigns it exactly
         // once and returns it cast to ViewModel.
         final Object invoke;
