@@ -115,11 +115,11 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
     }
 
     /**
-     * Builds a new instance on every call and never returns a shared one. mvvmViewModelClass is
+     * Builds a new instance on every call and never returns a shared one. modelClass is
      * used only in the type check just before each return.
      */
     @Override // androidx.lifecycle.ViewModelProvider.Factory
-    public final ViewModel create(KClass mvvmViewModelClass, final MutableCreationExtras extras) {
+    public final ViewModel create(KClass modelClass, final MutableCreationExtras extras) {
         // Declared as Object so one local can serve every branch. Each branch assigns it exactly
         // once and returns it cast to ViewModel.
         final Object invoke;
@@ -148,7 +148,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 // requested class, so a caller asking for a different type fails here instead of
                 // receiving a mismatched model. The returned value is not kept because invoke is
                 // the same object.
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 1: {
@@ -162,7 +162,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 // The model receives the screen's query first, then the validator and the context,
                 // in that order.
                 invoke = new RestoreBackupViewModel(query, backupFileValidator, context);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 2: {
@@ -183,7 +183,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 SourcePreferences preferences = (SourcePreferences) delegateFactory.preferences.invoke();
                 invoke = new ExtensionDetailsViewModel(pkgName, context, network, extensionManager,
                         getExtensionSources, toggleSource, toggleIncognito, preferences);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 3: {
@@ -195,7 +195,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 AndroidSourceManager sourceManager = (AndroidSourceManager) delegateFactory.sourceManager.invoke();
                 GetFavorites getFavorites = (GetFavorites) delegateFactory.getFavorites.invoke();
                 invoke = new MigrateMangaViewModel(sourceId, sourceManager, getFavorites);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 4: {
@@ -218,7 +218,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 AndroidSourceManager sourceManager = (AndroidSourceManager) delegateFactory.sourceManager.invoke();
                 invoke = new MigrateSearchViewModel(mangaId, preferences, extensionManager, networkToLocalManga,
                         getManga, preferences2, sourceManager);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 5: {
@@ -229,7 +229,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 final long sourceId2 = ((MigrateSourceSearchScreen) this.screen).sourceId;
                 final String query2 = ((MigrateSourceSearchScreen) this.screen).query;
                 invoke = ((BrowseSourceViewModel.Factory.Impl) this.factory.createManuallyAssistedFactory(Reflection.getOrCreateKotlinClass(BrowseSourceViewModel.Factory.Impl.class)).invoke()).create(sourceId2, query2);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 6: {
@@ -237,7 +237,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 // Uses the same factory as branch 5, but reads from a BrowseSourceScreen and
                 // passes its listingQuery as the query.
                 invoke = ((BrowseSourceViewModel.Factory.Impl) this.factory.createManuallyAssistedFactory(Reflection.getOrCreateKotlinClass(BrowseSourceViewModel.Factory.Impl.class)).invoke()).create(browseSourceScreen.sourceId, browseSourceScreen.listingQuery);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 7: {
@@ -277,7 +277,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                     model.search();
                 }
                 invoke = model;
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 8: {
@@ -292,7 +292,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 UpdateMangaFromRemote updateMangaFromRemote = (UpdateMangaFromRemote) delegateFactory.updateMangaFromRemote.invoke();
                 invoke = new DeepLinkViewModel(query3, sourceManager, networkToLocalManga, getChapterByUrlAndMangaId,
                         updateMangaFromRemote);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 9: {
@@ -306,7 +306,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 // The model takes the manga, then appScope, then the notes updater, matching the
                 // order the providers were invoked.
                 invoke = new MangaNotesScreen.Model(manga, appScope, updateMangaNotes);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 10: {
@@ -320,7 +320,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 CoroutineScope appScope = (CoroutineScope) delegateFactory.appScope.invoke();
                 TrackerManager trackerManager = (TrackerManager) delegateFactory.trackerManager.invoke();
                 invoke = new TrackChapterSelectorScreen.Model(track, serviceId, appScope, trackerManager);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 11: {
@@ -334,7 +334,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 CoroutineScope appScope = (CoroutineScope) delegateFactory.appScope.invoke();
                 TrackerManager trackerManager = (TrackerManager) delegateFactory.trackerManager.invoke();
                 invoke = new TrackDateRemoverScreen.Model(track2, serviceId2, start, appScope, trackerManager);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 12: {
@@ -346,7 +346,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 CoroutineScope appScope = (CoroutineScope) delegateFactory.appScope.invoke();
                 TrackerManager trackerManager = (TrackerManager) delegateFactory.trackerManager.invoke();
                 invoke = new TrackDateSelectorScreen.Model(track3, serviceId3, start2, appScope, trackerManager);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 13: {
@@ -368,7 +368,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 // dependencies, in the order they were read.
                 invoke = new TrackInfoDialogHomeScreen.Model(mangaId2, sourceId4, appScope, context, getTracks,
                         getManga, trackerManager, sourceManager, refreshTracks);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 14: {
@@ -379,7 +379,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 CoroutineScope appScope = (CoroutineScope) delegateFactory.appScope.invoke();
                 TrackerManager trackerManager = (TrackerManager) delegateFactory.trackerManager.invoke();
                 invoke = new TrackScoreSelectorScreen.Model(track4, serviceId4, appScope, trackerManager);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 15: {
@@ -390,7 +390,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 CoroutineScope appScope = (CoroutineScope) delegateFactory.appScope.invoke();
                 TrackerManager trackerManager = (TrackerManager) delegateFactory.trackerManager.invoke();
                 invoke = new TrackStatusSelectorScreen.Model(track5, serviceId5, appScope, trackerManager);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 16: {
@@ -408,7 +408,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 // the track is first.
                 invoke = new TrackerRemoveScreen.Model(mangaId3, track6, serviceId6, appScope, deleteTrack,
                         trackerManager);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 17: {
@@ -426,7 +426,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 // constructor's parameter order.
                 invoke = new TrackerSearchScreen.Model(mangaId4, currentUrl, initialQuery, serviceId7, appScope,
                         trackerManager);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             case 18: {
@@ -439,7 +439,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 AndroidSourceManager sourceManager = (AndroidSourceManager) delegateFactory.sourceManager.invoke();
                 NetworkHelper network = (NetworkHelper) delegateFactory.network.invoke();
                 invoke = new WebViewViewModel(sourceId5, sourceManager, network);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
             default: {
@@ -464,7 +464,7 @@ public final class ScreenViewModelFactory implements ViewModelProvider.Factory {
                 // in the order they were invoked above.
                 invoke = new MigrationListViewModel(mangaIds, extraSearchQuery, preferences, sourceManager, getManga,
                         networkToLocalManga, getChapterSummaryByMangaId, migrateManga, updateMangaFromRemote);
-                KClasses.cast(mvvmViewModelClass, invoke);
+                KClasses.cast(modelClass, invoke);
                 return (ViewModel) invoke;
             }
         }
