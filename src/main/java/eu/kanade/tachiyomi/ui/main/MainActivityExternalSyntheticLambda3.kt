@@ -81,11 +81,11 @@ import kotlin.String
 import kotlin.Boolean
 import kotlin.Byte
 
-// Merged lambda; field2 selects which body runs.
+// Merged lambda; classId selects which body runs.
 class MainActivityExternalSyntheticLambda3(
     val field: Any?,
     val field1: Any?,
-    val field2: Byte,
+    val classId: Byte,
 ) : Function0<Any?> {
 
     /**
@@ -105,12 +105,12 @@ class MainActivityExternalSyntheticLambda3(
         val any = field1
         val any1 = field
 
-        when (field2.toInt()) {
+        when (classId.toInt()) {
             0 -> {
-                val state = any1 as MainActivity
+                val activity = any1 as MainActivity
                 val state1 = any as MutableState<Boolean>
 
-                val preferences = state.preferences
+                val preferences = activity.preferences
                 // The preference is written before the MutableState is cleared, so the shown flag
                 // persists beyond this in-memory state.
                 preferences.donationCampaignShown.set(true)
@@ -127,7 +127,6 @@ class MainActivityExternalSyntheticLambda3(
             2 -> {
                 val nav2 = any1 as Navigator
                 val onDismissRequest = any as Function0<*>
-                MainActivity.Companion
                 // The support screen is pushed before the dismiss callback runs.
                 nav2.push(SupportUsScreen(0))
                 onDismissRequest.invoke()
@@ -185,7 +184,7 @@ class MainActivityExternalSyntheticLambda3(
             }
             6 -> {
                 val screenModel = any1 as MangaViewModel
-                var dialog3 = any as `MangaViewModel$Dialog`
+                val dialog3 = any as `MangaViewModel$Dialog`
 
                 // Selection is cleared immediately, and the chapters to delete are taken from the
                 // dialog rather than from the current selection.
@@ -265,7 +264,7 @@ class MainActivityExternalSyntheticLambda3(
                 val i = (any as MutableState<`NewUpdateScreenModel$State`>).value.stage.ordinal
                 if (i != 0) {
                     if (i == 2) {
-                        val intent = Intent("android.intent.action.VIEW")
+                        val intent = Intent(Intent.ACTION_VIEW)
                         // The APK is read from update.apk in the external cache directory;
                         // startActivity throws ActivityNotFoundException if no activity handles
                         // the intent.
@@ -273,9 +272,8 @@ class MainActivityExternalSyntheticLambda3(
                         // The file is turned into a Uri through getUriCompat, then typed as an
                         // Android package archive for the VIEW intent.
                         val uri = file.getUriCompat(context1)
-                        val str = "application/vnd.android.package-archive"
-                        intent.setDataAndType(uri, str)
-                        intent.flags = 0x10000001
+                        intent.setDataAndType(uri, "application/vnd.android.package-archive")
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
                         context1.startActivity(intent)
                         return Unit
                     }
@@ -303,14 +301,12 @@ class MainActivityExternalSyntheticLambda3(
                 nav4.pop()
             }
             16 -> {
-                val local = any1 as DownloadPageLoader
+                val loader = any1 as DownloadPageLoader
                 val page = any as Page
-                val contentResolver = (local.context as Context).contentResolver
-                val uri2 = page.uri
+                val contentResolver = loader.context.contentResolver
                 // A page without a uri falls back to Uri.EMPTY; if the resolver returns null, the
                 // !! throws NullPointerException.
-                val aBUri = uri2 ?: Uri.EMPTY
-                return contentResolver.openInputStream(aBUri)!!
+                return contentResolver.openInputStream(page.uri ?: Uri.EMPTY)!!
             }
             17 -> {
                 val epubPageLoader = any1 as EpubPageLoader
@@ -319,25 +315,25 @@ class MainActivityExternalSyntheticLambda3(
                 return (epubPageLoader.reader as EpubReader).reader.getInputStream(any as String)
             }
             18 -> {
-                val state5 = any1 as HttpPageLoader
+                val loader = any1 as HttpPageLoader
                 // field1 is the image key; the cached file is opened directly, so a missing cache
                 // entry throws FileNotFoundException.
-                return FileInputStream(state5.chapterCache.getImageFile(any as String))
+                return FileInputStream(loader.chapterCache.getImageFile(any as String))
             }
             19 -> {
-                val navigator1 = any1 as Navigator
-                val navigator4 = any as Navigator
+                val inner = any1 as Navigator
+                val outer = any as Navigator
                 // The inner navigator pops while it has history, and only at its root does the
                 // outer navigator pop.
-                if (navigator1.canPop) navigator1.pop() else navigator4.pop()
+                if (inner.canPop) inner.pop() else outer.pop()
             }
             20 -> {
-                val state6 = any1 as UpdatesViewModel
+                val viewModel = any1 as UpdatesViewModel
                 // The chapters come from the confirmation dialog's toDelete list; selection is
                 // cleared right after the launch, without waiting for deletion.
-                state6.appScope.launch(block = `UpdatesViewModel$deleteChapters$1`(
-                    (any as `UpdatesViewModel$Dialog$DeleteConfirmation`).toDelete, state6, null))
-                state6.toggleAllSelection(false)
+                viewModel.appScope.launch(block = `UpdatesViewModel$deleteChapters$1`(
+                    (any as `UpdatesViewModel$Dialog$DeleteConfirmation`).toDelete, viewModel, null))
+                viewModel.toggleAllSelection(false)
             }
             21 -> {
                 val updatesViewModel = any1 as UpdatesViewModel
@@ -375,11 +371,11 @@ class MainActivityExternalSyntheticLambda3(
                 preference.set(if (m.contains(f)) m - f else m + f)
             }
             28 -> {
-                val listVm = any1 as MigrationListViewModel.Dialog
+                val dialog = any1 as MigrationListViewModel.Dialog
                 val screenModel7 = any as MigrationListViewModel
                 // The boolean passed to migrateMangas is the inverse of the dialog's copy flag:
                 // copy true launches with false, and copy false launches with true.
-                val migratingJob = if ((listVm as MigrationListViewModel.Dialog.Migrate).copy) {
+                val migratingJob = if ((dialog as MigrationListViewModel.Dialog.Migrate).copy) {
                     screenModel7.viewModelScope.launch(Dispatchers.IO, block = `MigrationListViewModel$migrateMangas$1`(screenModel7, false, null))
                 } else {
                     screenModel7.viewModelScope.launch(Dispatchers.IO, block = `MigrationListViewModel$migrateMangas$1`(screenModel7, true, null))
