@@ -18,17 +18,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class GlobalSearchToolbarLambda implements Function2 {
-    public final String query;
+    public final String searchQuery;
     public final int progress;
     public final int total;
-    public final Function0 onBackClick;
-    public final Function1 onChangeSearchFilter;
+    public final Function0 navigateUp;
+    public final Function1 onChangeSearchQuery;
     public final Function1 onSearch;
-    public final boolean enabled;
-    public final SourceFilter filter;
-    public final Function1 onToggleFilter;
-    public final boolean pinned;
-    public final Function0 onOpenFilters;
+    public final boolean hideSourceFilter;
+    public final SourceFilter sourceFilter;
+    public final Function1 onChangeSearchFilter;
+    public final boolean onlyShowHasResults;
+    public final Function0 onToggleResults;
     public final PinnedScrollBehavior scrollBehavior;
     public final int changedFlags;
 
@@ -36,19 +36,19 @@ public final class GlobalSearchToolbarLambda implements Function2 {
      * Of the two trailing int parameters, only changedFlags1 is kept; it becomes the second flags
      * group passed on at replay.
      */
-    public GlobalSearchToolbarLambda(String query, int progress, int total, Function0 onBackClick, Function1 onChangeSearchFilter, Function1 onSearch, boolean enabled, SourceFilter filter,
-                                     Function1 onToggleFilter, boolean pinned, Function0 onOpenFilters, PinnedScrollBehavior scrollBehavior, int changedFlags, int changedFlags1) {
-        this.query = query;
+    public GlobalSearchToolbarLambda(String searchQuery, int progress, int total, Function0 navigateUp, Function1 onChangeSearchQuery, Function1 onSearch, boolean hideSourceFilter, SourceFilter sourceFilter,
+                                     Function1 onChangeSearchFilter, boolean onlyShowHasResults, Function0 onToggleResults, PinnedScrollBehavior scrollBehavior, int changedFlags, int changedFlags1) {
+        this.searchQuery = searchQuery;
         this.progress = progress;
         this.total = total;
-        this.onBackClick = onBackClick;
-        this.onChangeSearchFilter = onChangeSearchFilter;
+        this.navigateUp = navigateUp;
+        this.onChangeSearchQuery = onChangeSearchQuery;
         this.onSearch = onSearch;
-        this.enabled = enabled;
-        this.filter = filter;
-        this.onToggleFilter = onToggleFilter;
-        this.pinned = pinned;
-        this.onOpenFilters = onOpenFilters;
+        this.hideSourceFilter = hideSourceFilter;
+        this.sourceFilter = sourceFilter;
+        this.onChangeSearchFilter = onChangeSearchFilter;
+        this.onlyShowHasResults = onlyShowHasResults;
+        this.onToggleResults = onToggleResults;
         this.scrollBehavior = scrollBehavior;
         this.changedFlags = changedFlags1;
     }
@@ -64,7 +64,7 @@ public final class GlobalSearchToolbarLambda implements Function2 {
         // The argument order must match the GlobalSearchToolbar signature exactly, since the flag
         // ints share a type and so do the three Function1 callbacks, and a swap would still
         // compile.
-        BrowseBadgesKt.GlobalSearchToolbar(this.query, this.progress, this.total, this.onBackClick, this.onChangeSearchFilter, this.onSearch, this.enabled, this.filter, this.onToggleFilter, this.pinned, this.onOpenFilters, this.scrollBehavior, composer, updateChangedFlags, updateChangedFlags2);
+        BrowseBadgesKt.GlobalSearchToolbar(this.searchQuery, this.progress, this.total, this.navigateUp, this.onChangeSearchQuery, this.onSearch, this.hideSourceFilter, this.sourceFilter, this.onChangeSearchFilter, this.onlyShowHasResults, this.onToggleResults, this.scrollBehavior, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }
 }
