@@ -1,5 +1,5 @@
 /*
- * Click handler for a global search card: when invoked, it reads the current Manga from titleState
+ * Click handler for a global search card: when invoked, it reads the current Manga from mangaState
  * and hands it to onClick.
  */
 package eu.kanade.presentation.browse.components;
@@ -15,18 +15,18 @@ import tachiyomi.domain.manga.model.Manga;
 public final class GlobalSearchCardRowClickAction implements Function0 {
     public final byte $classId;
     public final Function1 onClick;
-    public final State titleState;
+    public final State mangaState;
 
     public GlobalSearchCardRowClickAction(Function1 onClick, State state, byte classId) {
         this.$classId = classId;
         this.onClick = onClick;
-        this.titleState = state;
+        this.mangaState = state;
     }
 
     @Override
     public final Object invoke() {
         byte classId = this.$classId;
-        State state = this.titleState;
+        State state = this.mangaState;
         Function1 onClick = this.onClick;
         switch (classId) {
             case 0:
