@@ -36,47 +36,46 @@ public final class ClearDatabaseScreenLambda implements Function2 {
     public final Object subject;
     public final Object handler;
 
-    public ClearDatabaseScreenLambda(SupportUsScreen supportUsScreen, Source source, long j, boolean z, Function0 function0, int i) {
+    public ClearDatabaseScreenLambda(SupportUsScreen supportUsScreen, Source source, long count, boolean selected, Function0 onClick, int changed) {
         this.classId = 0;
         this.owner = supportUsScreen;
         this.subject = source;
-        this.value = j;
-        this.flag = z;
-        this.handler = function0;
+        this.value = count;
+        this.flag = selected;
+        this.handler = onClick;
     }
 
-    public ClearDatabaseScreenLambda(ViewConfiguration viewConfiguration, long j, boolean z, Modifier modifier, OffsetProvider offsetProvider) {
+    public ClearDatabaseScreenLambda(ViewConfiguration viewConfiguration, long minTouchTargetSize, boolean isStartHandle, Modifier modifier, OffsetProvider offsetProvider) {
         this.classId = 1;
         this.owner = viewConfiguration;
         this.subject = modifier;
         this.handler = offsetProvider;
-        this.value = j;
-        this.flag = z;
+        this.value = minTouchTargetSize;
+        this.flag = isStartHandle;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                SupportUsScreen _this = (SupportUsScreen) this.owner;
+                SupportUsScreen screen = (SupportUsScreen) this.owner;
                 Source source = (Source) this.subject;
                 Function0 onClick = (Function0) this.handler;
-                ((SupportUsScreen) _this).ClearDatabaseItem(source, this.value, this.flag, onClick, (Composer) obj, Stack.updateChangedFlags(32769));
+                screen.ClearDatabaseItem(source, this.value, this.flag, onClick, (Composer) obj, Stack.updateChangedFlags(32769));
                 return Unit.INSTANCE;
             default:
-                ViewConfiguration it = (ViewConfiguration) this.owner;
+                ViewConfiguration viewConfiguration = (ViewConfiguration) this.owner;
                 Modifier modifier = (Modifier) this.subject;
-                OffsetProvider selectionController = (OffsetProvider) this.handler;
+                OffsetProvider offsetProvider = (OffsetProvider) this.handler;
                 Composer $composer = (Composer) obj;
                 // obj2 must be a non-null Integer here, or this line throws.
                 int $changed = ((Integer) obj2).intValue();
-                int $dirty = $changed;
                 // Only the two low bits of $changed are consulted; when false, skipToGroupEnd
                 // skips this group.
-                if (((GapComposer) $composer).shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+                if (((GapComposer) $composer).shouldExecute($changed & 1, ($changed & 3) != 2)) {
                     // The owner ViewConfiguration is provided as LocalViewConfiguration only
                     // inside the nested content lambda.
-                    Stack.CompositionLocalProvider(CompositionLocalsKt.LocalViewConfiguration.defaultProvidedValue$androidx_compose_runtime_runtime(it), Expect_jvmKt.rememberComposableLambda(1260045569, new MangaInfoHeaderLambda(this.value, this.flag, modifier, selectionController, (byte) 1), (Composer) $composer), (Composer) $composer, 48);
+                    Stack.CompositionLocalProvider(CompositionLocalsKt.LocalViewConfiguration.defaultProvidedValue$androidx_compose_runtime_runtime(viewConfiguration), Expect_jvmKt.rememberComposableLambda(1260045569, new MangaInfoHeaderLambda(this.value, this.flag, modifier, offsetProvider, (byte) 1), $composer), $composer, 48);
                 } else {
                     ((GapComposer) $composer).skipToGroupEnd();
                 }
