@@ -17,10 +17,10 @@ public final class ExtensionStoresDialogsLambda implements Function2 {
     public final boolean disabled;
     public final boolean inProgress;
 
-    public ExtensionStoresDialogsLambda(Function0 function0, boolean z, boolean z2) {
-        this.onClick = function0;
-        this.disabled = z;
-        this.inProgress = z2;
+    public ExtensionStoresDialogsLambda(Function0 onClick, boolean disabled, boolean inProgress) {
+        this.onClick = onClick;
+        this.disabled = disabled;
+        this.inProgress = inProgress;
     }
 
     @Override
@@ -32,12 +32,9 @@ public final class ExtensionStoresDialogsLambda implements Function2 {
         if (!((GapComposer) composer).shouldExecute($changed & 1, ($changed & 3) != 2)) {
             ((GapComposer) composer).skipToGroupEnd();
         } else {
-            Function0 function0 = this.onClick;
-            boolean z = this.disabled;
-            boolean z2 = this.inProgress;
             // Enabled only when both flags are false: disabled=false with inProgress=true still
             // disables the button. The label lambda also receives inProgress.
-            BadgeKt.TextButton(function0, null, !z && !z2, null, null, null, Expect_jvmKt.rememberComposableLambda(-1775114691, new TrackInfoDialogHomeLambda((byte) 3, this.inProgress), (Composer) composer), (Composer) composer, 805306368, 506);
+            BadgeKt.TextButton(this.onClick, null, !this.disabled && !this.inProgress, null, null, null, Expect_jvmKt.rememberComposableLambda(-1775114691, new TrackInfoDialogHomeLambda((byte) 3, this.inProgress), composer), composer, 805306368, 506);
         }
         return Unit.INSTANCE;
     }
