@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function4;
 import tachiyomi.domain.source.model.Source;
 
 /**
- * Checkbox row content whose checked state is fixed at construction from f$0. It never reads the
+ * Checkbox row content whose checked state is fixed at construction. It never reads the
  * Source argument beyond a null check.
  */
 public final /* synthetic */ class SourcesFilterScreenKt$$ExternalSyntheticLambda3
 implements Function4 {
-	public final /* synthetic */ boolean f$0;
+	public final /* synthetic */ boolean checked;
 
-	public /* synthetic */ SourcesFilterScreenKt$$ExternalSyntheticLambda3(boolean z) {
-		this.f$0 = z;
+	public /* synthetic */ SourcesFilterScreenKt$$ExternalSyntheticLambda3(boolean checked) {
+		this.checked = checked;
 	}
 
 	@Override
@@ -29,7 +29,7 @@ implements Function4 {
 		RowScope rowScope = (RowScope) obj;
 		rowScope.getClass();
 		source.getClass();
-		TabKt.Checkbox(this.f$0, null, null, false, null, (Composer) obj3, 48, 60);
+		TabKt.Checkbox(this.checked, null, null, false, null, (Composer) obj3, 48, 60);
 		return Unit.INSTANCE;
 	}
 }
