@@ -28,7 +28,6 @@ import eu.kanade.domain.ui.UiPreferences$Companion;
 import java.time.format.DateTimeFormatter;
 
 import kotlin.time.Clock;
-import kotlin.time.InstantJvmKt;
 
 import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalDateJvmKt;
@@ -57,17 +56,15 @@ public abstract class DateTextKt {
         if (rememberedValue2 == neverEqualPolicy) {
             // The value is read once and cached, so a later change to the relative-time preference
             // is not seen at this call site until its remembered slot is discarded.
-            rememberedValue2 = (Boolean) uiPreferences.relativeTime.get();
+            rememberedValue2 = uiPreferences.relativeTime.get();
             rememberedValue2.getClass();
             gapComposer.updateRememberedValue(rememberedValue2);
         }
         boolean relativeTime = (Boolean) rememberedValue2;
         Object rememberedValue3 = gapComposer.rememberedValue();
         if (rememberedValue3 == neverEqualPolicy) {
-            UiPreferences$Companion companion = UiPreferences.Companion;
-            String dateFormat = (String) uiPreferences.dateFormat.get();
+            String dateFormat = uiPreferences.dateFormat.get();
             java.util.Locale platformLocale = locale.platformLocale;
-            companion.getClass();
             // The formatter is cached as well, so a later change to the date format preference or
             // the locale does not rebuild it here.
             rememberedValue3 = UiPreferences$Companion.dateFormat(dateFormat, platformLocale);
@@ -85,7 +82,6 @@ public abstract class DateTextKt {
                 text = dateTimeFormatter.format(localDate);
                 text.getClass();
             } else {
-                Clock.System.INSTANCE.getClass();
                 // Positive for past dates, negative for upcoming ones
                 int days = LocalDateJvmKt.daysUntil(date, TimeZoneKt.toLocalDateTime(Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault()).getDate());
                 // Example: a date 10 days ahead gives -10 and falls back to the absolute format,
