@@ -14,7 +14,7 @@ object NavigatorKt {
     @JvmField
     val LocalBackPress = staticCompositionLocalOf<(() -> Unit)?> { null }
 
-    /** Shows [navigator]'s current screen (the stand-in shows the change without animating it). */
+    /** Shows [navigator]'s current screen (the change is shown without animating it). */
     @JvmStatic
     fun DefaultNavigatorScreenTransition(navigator: Navigator, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
         val gap = composer as GapComposer

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt.LocalViewConfiguration
 import androidx.compose.ui.unit.DpSize
 
 /**
- * Content lambdas that shrinking merged here; [classId] 1 is a text-selection handle (start or end
+ * Content lambdas kept in one class; [classId] 1 is a text-selection handle (start or end
  * handle, at the provider's offset, with the touch target of the view configuration in force).
  */
 class MangaInfoHeaderLambda(
