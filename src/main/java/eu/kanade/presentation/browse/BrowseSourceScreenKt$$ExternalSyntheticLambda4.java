@@ -145,24 +145,13 @@ implements Function2 {
 			// original i as its two trailing ints.
 			default:
 				ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) obj13;
-				Object obj14 = this.f$1;
-				Object obj15 = this.f$2;
-				Object obj16 = this.f$3;
-				Object obj17 = this.f$4;
-				Object obj18 = this.f$5;
-				Object obj19 = this.f$6;
-				Object obj20 = this.f$7;
-				Object obj21 = this.f$8;
-				Object obj22 = this.f$9;
-				Object obj23 = this.f$10;
 				Composer composer4 = (Composer) obj;
 				((Integer) obj2).getClass();
-				int i2 = i;
-				composableLambdaImpl.invoke(obj14,
-						obj15, obj16, obj17,
-						obj18, obj19, obj20, obj21,
-						obj22, obj23, composer4, i2 | 1,
-						i2);
+				composableLambdaImpl.invoke(obj12,
+						obj11, obj10, obj9,
+						obj8, obj7, obj6, obj5,
+						obj4, obj3, composer4, i | 1,
+						i);
 				return Unit.INSTANCE;
 		}
 	}
