@@ -21,13 +21,12 @@ public final class ToggleIncognito {
 	 * removed if present and added otherwise.
 	 */
 	public void await(Source source) {
-		AndroidPreference androidPreference = preferences.pinnedSources;
-		Set set = (Set) androidPreference.get();
-		Object boxLong = Long.valueOf(source.id);
+		AndroidPreference pinnedSources = preferences.pinnedSources;
+		Set set = (Set) pinnedSources.get();
+		String id = String.valueOf(source.id);
 		// Membership is tested on the first read, but the new set is built from this second read.
-		Set set2 = (Set) androidPreference.get();
-		String valueOf = String.valueOf(boxLong);
-		androidPreference.set(set.contains(valueOf) ? SetsKt.minus(set2,
-				valueOf) : SetsKt.plus(set2, valueOf));
+		Set set2 = (Set) pinnedSources.get();
+		pinnedSources.set(set.contains(id) ? SetsKt.minus(set2,
+				id) : SetsKt.plus(set2, id));
 	}
 }
