@@ -57,29 +57,29 @@ class UpcomingScreenLambda3(val first: Any?, val number: Int, val second: Any?, 
                 (first as SnapshotStateList<TriState?>)[number] = (second as TriState?)!!.next()
                 val excluded = (third as UpcomingViewModel).excludedCategories
                 val id = (fourth as Category?)!!.id
-                val included = (third as UpcomingViewModel).includedCategories
+                val included = third.includedCategories
 
                 // Each tap moves the category one step through a cycle: included, then excluded,
                 // then neither, then included again.
                 when {
-                    (included.get() as List<Long?>).contains(id) -> {
+                    included.get().contains(id) -> {
                         // Removing from included before adding to excluded keeps the id out of
                         // both lists at the same time.
                         included.set(
-                            (included.get() as List<Long?>).minus(id),
+                            included.get().minus(id),
                         )
                         excluded.set(
-                            (excluded.get() as List<Long?>).plus(id),
+                            excluded.get().plus(id),
                         )
                     }
-                    (excluded.get() as List<Long?>).contains(id) -> {
+                    excluded.get().contains(id) -> {
                         excluded.set(
-                            (excluded.get() as List<Long?>).minus(id),
+                            excluded.get().minus(id),
                         )
                     }
                     else -> {
                         included.set(
-                            (included.get() as List<Long?>).plus(id),
+                            included.get().plus(id),
                         )
                     }
                 }
@@ -212,17 +212,17 @@ class UpcomingScreenLambda3(val first: Any?, val number: Int, val second: Any?, 
                 val node = second as FocusTargetNode
                 val focusedRect = third as androidx.compose.ui.geometry.Rect
                 val onFound = fourth as `SliderKt$$ExternalSyntheticLambda0`
-                val sourceForSearch = input as BeyondBoundsLayout.BeyondBoundsScope
+                val scope = input as BeyondBoundsLayout.BeyondBoundsScope
 
-                val ownerBy = DelegatableNodeKt.requireOwner(node) as AndroidComposeView
+                val owner = DelegatableNodeKt.requireOwner(node) as AndroidComposeView
                 // A non-null result ends the beyond-bounds search. If focus has moved off target,
                 // it stops with true and checks no children.
-                if (target !== ownerBy.focusOwner.activeFocusTargetNode) {
+                if (target !== owner.focusOwner.activeFocusTargetNode) {
                     true
                 } else {
                     val found = TwoDimensionalFocusSearchKt.searchChildren_4C6V_qg(number, onFound, node, focusedRect)
                     // null keeps searching beyond the current bounds while more content exists
-                    if (!found && sourceForSearch.hasMoreContent) null else found
+                    if (!found && scope.hasMoreContent) null else found
                 }
             }
             else -> {
@@ -231,25 +231,25 @@ class UpcomingScreenLambda3(val first: Any?, val number: Int, val second: Any?, 
                 // updates settings categories.
                 val excluded = (third as UpdatesSettingsViewModel).excludedCategories
                 val id = (fourth as Category?)!!.id
-                val included = (third as UpdatesSettingsViewModel).includedCategories
+                val included = third.includedCategories
 
                 when {
-                    (included.get() as List<Long?>).contains(id) -> {
+                    included.get().contains(id) -> {
                         included.set(
-                            (included.get() as List<Long?>).minus(id),
+                            included.get().minus(id),
                         )
                         excluded.set(
-                            (excluded.get() as List<Long?>).plus(id),
+                            excluded.get().plus(id),
                         )
                     }
-                    (excluded.get() as List<Long?>).contains(id) -> {
+                    excluded.get().contains(id) -> {
                         excluded.set(
-                            (excluded.get() as List<Long?>).minus(id),
+                            excluded.get().minus(id),
                         )
                     }
                     else -> {
                         included.set(
-                            (included.get() as List<Long?>).plus(id),
+                            included.get().plus(id),
                         )
                     }
                 }
