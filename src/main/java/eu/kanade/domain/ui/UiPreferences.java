@@ -6,8 +6,6 @@ import tachiyomi.core.common.preference.Preference;
 
 /** The app's display settings. */
 public final class UiPreferences {
-    public static final UiPreferences$Companion Companion = new UiPreferences$Companion();
-
     /** Dates within a week show as "today", "3 days ago", "in 2 days". */
     public final Preference<Boolean> relativeTime;
     /** The date pattern; blank means the locale's short date. */

@@ -10,8 +10,6 @@ object ChapterType { @JvmField val type = ObjectType("ChapterType") }
 
 object MangaType { @JvmField val type = ObjectType("MangaType") }
 
-object Query { @JvmField val type = ObjectType("Query") }
-
 object GraphQLString { @JvmField val type = ScalarType("String") }
 
 enum class MangaStatus {
